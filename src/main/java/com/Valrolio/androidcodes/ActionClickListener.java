@@ -1,0 +1,19 @@
+package com.Valrolio.androidcodes;
+
+import android.view.View;
+
+/**
+ * Opens the confirm dialog through showConfirmDialog and does nothing else.
+ */
+class ActionClickListener implements View.OnClickListener {
+    final AndroidCodes codes;
+
+    ActionClickListener(AndroidCodes codes) {
+        this.codes = codes;
+    }
+
+    @Override
+    public void onClick(View view) {
+        codes.showConfirmDialog();
+    }
+}

@@ -1,0 +1,41 @@
+package com.Valrolio.androidcodes;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Settings item drawn on settingsDeleteLayout. On release it closes settings, shows the
+ * interstitial if it is loaded, then opens the about dialog.
+ */
+class AdButtonTouchListener implements View.OnTouchListener {
+	
+	final AndroidCodes activity;
+   
+    AdButtonTouchListener(AndroidCodes activity) {
+    
+        this.activity = activity;
+    }
+
+    @Override
+	public boolean onTouch(View v, MotionEvent event) {
+		if(event.getAction() == MotionEvent.ACTION_DOWN){
+			activity.settingsDeleteLayout.setBackgroundResource(R.drawable.abbpress);
+			}
+			else if(event.getAction() == MotionEvent.ACTION_UP)
+	       {
+				activity.settingsDeleteLayout.setBackgroundResource(R.drawable.abb);
+				activity.settingsDialog.dismiss();
+				
+				if (activity.interstitialAd.isLoaded()) {
+					activity.interstitialAd.show();	        
+		        } else {
+		            Log.d("TAG", "The interstitial wasn't loaded yet.");
+		        }
+				// The about dialog opens whether or not the ad was ready.
+				activity.showAboutDialog();
+	       }
+	   
+		return true;
+	}
+	}

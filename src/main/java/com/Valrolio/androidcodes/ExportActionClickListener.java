@@ -1,0 +1,22 @@
+package com.Valrolio.androidcodes;
+
+import android.view.View;
+
+/**
+ * Hands sharing of the database file to the activity.
+ */
+class ExportActionClickListener implements View.OnClickListener {
+	final ExplorerExport outerInstance;
+
+	ExportActionClickListener(ExplorerExport inst) {
+		this.outerInstance = inst;
+	}
+
+	/*
+	 * option to share the database file
+	 */
+	public void onClick(View view) {
+		outerInstance.shareDatabase();
+	}
+
+}

@@ -1,0 +1,89 @@
+package com.Valrolio.androidcodes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.File;
+
+class ExportItemClickListener implements AdapterView.OnItemClickListener {
+	final ExplorerExport outerInstance;
+
+	ExportItemClickListener(ExplorerExport inst) {
+		this.outerInstance = inst;
+	}
+
+	/*
+	 * add an onClick event when each entry in the custom-filemanager is chosen
+	 */
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+
+		// Folders and the parent entry navigate. Any other entry becomes the picked file and sets
+		// an OK result, but the activity stays open.
+		ExplorerListItem explorerListItem = outerInstance.adapter
+				.getEntry(position);
+
+		if (explorerListItem.isParentEntry()
+				|| explorerListItem.isDirectory()) {
+			/*
+			 * if folder is chosen, load the folder
+			 */
+			outerInstance.rootDir = new File(explorerListItem.getPath());
+			outerInstance.loadDirectory(outerInstance.rootDir);
+
+		} else {
+			/*
+			 * else; select the file for export
+			 */
+			outerInstance.directory = new File(explorerListItem.getPath());
+			Intent resultIntent = new Intent();
+			// return path to where file was picked
+			resultIntent.putExtra("FILE_SELECTED",
+					outerInstance.directory.getAbsolutePath());
+			// The result is only recorded here; it reaches the caller when the activity finishes.
+			outerInstance.setResult(Activity.RESULT_OK, resultIntent);
+			Log.i("AndroidCodes", "result ok");
+			// remember where the file was picked from
+			outerInstance.title = String.valueOf(outerInstance.rootDir);
+			// rootDir is still the folder being listed, so title and backupFile name the folder
+			// that holds the pick, not the file.
+			outerInstance.backupFile = outerInstance.rootDir;
+			/*
+			 * see if chosen file is an ancd-file; if not; disable export
+			 * possibilities
+			 */
+			if (outerInstance.directory.getName().endsWith(".ancd")) {
+
+				// Save and cancel are enabled, and shareFile is set, only for .ancd files; the
+				// else branch clears both.
+				outerInstance.saveButton.setEnabled(true);
+				outerInstance.cancelButton.setEnabled(true);
+				outerInstance.shareFile = outerInstance.directory;
+				outerInstance.fileNameInput.setTextColor(Color
+						.parseColor("#33FF00"));
+				// ".ancd" is five characters, so "codes.ancd" shows as "codes".
+				outerInstance.fileNameInput.setText(outerInstance.directory
+						.getName().substring(
+								0,
+								outerInstance.directory.getName().length() - 5));// remove ".ancd"
+			}
+
+			else {
+				outerInstance.saveButton.setEnabled(false);
+				outerInstance.cancelButton.setEnabled(false);
+				outerInstance.shareFile = null;
+				outerInstance.fileNameInput.setTextColor(Color.RED);
+				// cuts the last five characters of the name
+				outerInstance.fileNameInput.setText(outerInstance.directory
+						.getName().substring(
+								0,
+								outerInstance.directory.getName().length() - 5));
+			}
+		}
+
+	}
+}

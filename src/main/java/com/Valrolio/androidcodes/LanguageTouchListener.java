@@ -1,0 +1,42 @@
+package com.Valrolio.androidcodes;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Option for language index 5. Shows the pressed image while held. On release it applies index 5,
+ * reloads strings, toasts a confirmation and closes the language dialog.
+ */
+class LanguageTouchListener implements View.OnTouchListener {
+	
+	final AndroidCodes activity;
+   
+    LanguageTouchListener(AndroidCodes activity) {
+    
+        this.activity = activity;
+    }
+
+    @Override
+	public boolean onTouch(View v, MotionEvent event) {
+		if(event.getAction() == MotionEvent.ACTION_DOWN){
+			activity.langCloseLayout.setBackgroundResource(R.drawable.russpress);
+			}
+			else if(event.getAction() == MotionEvent.ACTION_UP)
+	       {
+				activity.langCloseLayout.setBackgroundResource(R.drawable.russ);
+				activity.languageIndex = 5;
+		        activity.loadLanguageSettings(activity.languageIndex);
+		        activity.loadLocalizedStrings();
+		        /**Create and show the toast message*/
+				Toast.makeText(activity.context,activity.langSelectLabel, 
+						Toast.LENGTH_SHORT).show();
+				/**Update the language button image*/
+				activity.settingsLangLayout.setBackgroundResource(R.drawable.russ);
+				activity.langDialog.dismiss();
+	       }
+	   
+		// Returning true consumes the whole gesture, so no click events reach the view.
+		return true;
+	}
+	}
