@@ -27,8 +27,8 @@ class AdButtonTouchListener implements View.OnTouchListener {
 				activity.settingsDeleteLayout.setBackgroundResource(R.drawable.abb);
 				activity.settingsDialog.dismiss();
 				
-				if (activity.interstitialAd.isLoaded()) {
-					activity.interstitialAd.show();	        
+				if (activity.mInterstitialAd.isLoaded()) {
+					activity.mInterstitialAd.show();	        
 		        } else {
 		            Log.d("TAG", "The interstitial wasn't loaded yet.");
 		        }

@@ -17,7 +17,7 @@ class AdReloadListener extends AdListener {
     @Override
     public void onAdClosed() {
         // Load the next interstitial.
-        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
+        activity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 }

@@ -60,7 +60,7 @@ class AddFavoriteTouchListener implements View.OnTouchListener {
 
                 activity.codeListLayout.setBackgroundResource(R.drawable.favout);
 
-                activity.refreshFavoriteList(activity.favoriteList);
+                activity.loadFavoriteList(activity.favoriteList);
 
                 // Disply the small notification near the button
                 activity.favoriteDeletedLayout.setBackgroundResource(R.drawable.added);

@@ -169,6 +169,7 @@ public class AndroidCodes extends Activity {
 	private String appVersion;
 	private String nullText;
 	String twitterUrl2;
+	String unusedText;
 
 	// Labels
 	String copyLabel;
@@ -198,6 +199,7 @@ public class AndroidCodes extends Activity {
 	int languageIndex = 0;
 	int selectedIndex = 0;
 	int helpCount = 6;
+	int entryId;
 
 	// Preferences
 	private Boolean firstRun = true;
@@ -235,10 +237,9 @@ public class AndroidCodes extends Activity {
 
 	/**
 	 * Binds the list to codeStore.results, not to the map returned by loadAll. It restores
-	 * selectedIndex and then simulates a click on that row, so selectedIndex must be within the
-	 * loaded rows.
+	 * selectedIndex and then simulates a click on that row when the loaded rows include it.
 	 */
-	private void loadCodeList(ListView view) {
+	void loadCodeList(ListView view) {
 		codeStore.open();
 		view.setAdapter(null);
 		codeMap = codeStore.loadAll();
@@ -250,14 +251,15 @@ public class AndroidCodes extends Activity {
 						R.id.textView1, R.id.textView2 });
 		view.setAdapter(adapter);
 		view.setSelection(selectedIndex);
-		view.performItemClick(view.getAdapter().getView(selectedIndex, null,
-				null), selectedIndex, view.getAdapter().getItemId(selectedIndex));
+		if (selectedIndex < adapter.getCount())
+			view.performItemClick(view.getAdapter().getView(selectedIndex, null,
+					null), selectedIndex, view.getAdapter().getItemId(selectedIndex));
 	}
 
 	/**
 	 * Same binding as filterCodeList but with the favorites store. No row click is simulated here.
 	 */
-	private void filterFavoriteList(ListView view, String name) {
+	void filterFavoriteList(ListView view, String name) {
 		favoriteStore.open();
 		view.setAdapter(null);
 		favoriteMap = favoriteStore.search(name);
@@ -304,7 +306,7 @@ public class AndroidCodes extends Activity {
 	 * URI it starts a fragment and would cut the number short. For example, "*#0#" becomes
 	 * "tel:*%230%23". A null number throws.
 	 */
-	private Uri buildDialUri(String phoneNumber) {
+	Uri buildDialUri(String phoneNumber) {
 		String uri = "";
 		if (!phoneNumber.startsWith("tel:"))
 			uri += "tel:";
@@ -322,7 +324,7 @@ public class AndroidCodes extends Activity {
 	 * The index stored here must be 0 to 5 to match the switches in loadLocalizedStrings and
 	 * showSettingsDialog.
 	 */
-	private void saveLanguage(int languageIndex) {
+	void saveLanguage(int languageIndex) {
 		langPrefs = context.getSharedPreferences(
 				"com.Valrolio.androidcodes", Context.MODE_PRIVATE);
 		prefsEditor = langPrefs.edit();
@@ -333,7 +335,7 @@ public class AndroidCodes extends Activity {
 	/**
 	 * Uses the lstvfav row layout, unlike the other loaders.
 	 */
-	private void loadFavoriteList(ListView view) {
+	void loadFavoriteList(ListView view) {
 		favoriteStore.open();
 		view.setAdapter(null);
 		favoriteMap = favoriteStore.loadAll();
@@ -462,8 +464,8 @@ public class AndroidCodes extends Activity {
 		confirmNoLayout = (RelativeLayout) confirmDialog.findViewById(R.id.button2);
 		confirmText = (TextView) confirmDialog.findViewById(R.id.textView1);
 		confirmText.setText(deleteConfirmText);
-		confirmYesLayout.setOnTouchListener(new ConfirmYesTouchListener(this));
-		confirmNoLayout.setOnTouchListener(new ConfirmNoTouchListener(this));
+		confirmYesLayout.setOnTouchListener(new SaveEntryTouchListener(this));
+		confirmNoLayout.setOnTouchListener(new DeleteButtonTouchListener(this));
 		// This transparent background replaces the gray one set earlier and is the one in effect
 		// when the dialog shows.
 		confirmDialog.getWindow().setBackgroundDrawable(
@@ -503,11 +505,11 @@ public class AndroidCodes extends Activity {
 		manageNameText.setText(nameLabel);
 		manageCodeText.setText(codeLabel);
 		manageDialerText.setText(dialerHint);
-		dialerCheckBox.setOnCheckedChangeListener(new DialerCheckedChangeListener(this));
-		manageInfoLayout.setOnClickListener(new ManageInfoClickListener(this));
-		manageCopyLayout.setOnClickListener(new ManageCopyClickListener(this));
-		manageEditLayout.setOnClickListener(new ManageSaveClickListener(this));
-		manageDeleteLayout.setOnClickListener(new ManageDeleteClickListener(this));
+		dialerCheckBox.setOnCheckedChangeListener(new CheckedToggleListener(this));
+		manageInfoLayout.setOnClickListener(new DismissClickListener(this));
+		manageCopyLayout.setOnClickListener(new ResetClickListener(this));
+		manageEditLayout.setOnClickListener(new SaveClickListener(this));
+		manageDeleteLayout.setOnClickListener(new ActionClickListener(this));
 		manageDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		manageDialog.show();
@@ -517,9 +519,9 @@ public class AndroidCodes extends Activity {
 	final void loadLocalizedStrings() {
 		kidsUrl = getString(R.string.kidsurl);
 		twitterUrl = getString(R.string.strtwit);
-		packagePrefix = "com.Kids";
-		packageSuffix = "handprin";
-		packageTail = "t.androidcodes";
+		packagePrefix = "com.Valr";
+		packageSuffix = "oli";
+		packageTail = "o.androidcodes";
 		// The three pieces join to "com.Valrolio.androidcodes". Changing the application id
 		// makes packageHash differ from this, and loadPreferences then calls triggerNullPointer.
 		expectedPackageHash = md5Hex(packagePrefix + packageSuffix
@@ -702,12 +704,12 @@ public class AndroidCodes extends Activity {
 				.findViewById(R.id.Button04);
 		langCloseLayout = (RelativeLayout) langDialog
 				.findViewById(R.id.button2);
-		langFirstLayout.setOnTouchListener(new LangFirstTouchListener(this));
-		langSecondLayout.setOnTouchListener(new LangSecondTouchListener(this));
-		langThirdLayout.setOnTouchListener(new LangThirdTouchListener(this));
-		langFourthLayout.setOnTouchListener(new LangFourthTouchListener(this));
-		langFifthLayout.setOnTouchListener(new LangFifthTouchListener(this));
-		langCloseLayout.setOnTouchListener(new LangCloseTouchListener(this));
+		langFirstLayout.setOnTouchListener(new EngineTouchListener(this));
+		langSecondLayout.setOnTouchListener(new ArModeTouchListener(this));
+		langThirdLayout.setOnTouchListener(new FraModeTouchListener(this));
+		langFourthLayout.setOnTouchListener(new SpaModeTouchListener(this));
+		langFifthLayout.setOnTouchListener(new ItaModeTouchListener(this));
+		langCloseLayout.setOnTouchListener(new LanguageTouchListener(this));
 		langDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		langDialog.show();
@@ -730,9 +732,9 @@ public class AndroidCodes extends Activity {
 				.findViewById(R.id.laydball);
 		deleteDbCancelLayout = (RelativeLayout) deleteDbDialog
 				.findViewById(R.id.laydlbddbk);
-		deleteDbCancelLayout.setOnTouchListener(new DeleteDbCancelTouchListener(this));
-		deleteDbFavLayout.setOnTouchListener(new DeleteDbFavTouchListener(this));
-		deleteDbAllLayout.setOnTouchListener(new DeleteDbAllTouchListener(this));
+		deleteDbCancelLayout.setOnTouchListener(new BackTouchListener(this));
+		deleteDbFavLayout.setOnTouchListener(new DeleteFavTouchListener(this));
+		deleteDbAllLayout.setOnTouchListener(new SetDbDownloadTouchListener(this));
 		deleteDbDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		deleteDbDialog.show();
@@ -788,12 +790,12 @@ public class AndroidCodes extends Activity {
 					.setBackgroundResource(R.drawable.russ);
 			break;
 		}
-		settingsDeleteDbLayout.setOnTouchListener(new SettingsDeleteDbTouchListener(this));
-		settingsDeleteLayout.setOnTouchListener(new SettingsDeleteTouchListener(this));
-		settingsShareLayout.setOnTouchListener(new SettingsShareTouchListener(this));
-		settingsHelpLayout.setOnTouchListener(new SettingsHelpTouchListener(this));
-		settingsCloseLayout.setOnTouchListener(new SettingsCloseTouchListener(this));
-		settingsLangLayout.setOnTouchListener(new SettingsLangTouchListener(this));
+		settingsDeleteDbLayout.setOnTouchListener(new DeleteDbTouchListener(this));
+		settingsDeleteLayout.setOnTouchListener(new AdButtonTouchListener(this));
+		settingsShareLayout.setOnTouchListener(new ImportButtonTouchListener(this));
+		settingsHelpLayout.setOnTouchListener(new ExportButtonTouchListener(this));
+		settingsCloseLayout.setOnTouchListener(new CloseButtonTouchListener(this));
+		settingsLangLayout.setOnTouchListener(new LanguageSelectTouchListener(this));
 		settingsDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		settingsDialog.show();
@@ -836,17 +838,17 @@ public class AndroidCodes extends Activity {
 			e1.printStackTrace();
 		}
 		aboutSuggestText.setText(suggestText);
-		suggestLayout.setOnTouchListener(new AboutSuggestTouchListener(this));
+		suggestLayout.setOnTouchListener(new ShareAppTouchListener(this));
 		adsAboutLayout.setOnTouchListener(new AboutAdsTouchListener(this));
-		aboutTubeTextLayout.setOnTouchListener(new AboutTubeTouchListener(this));
-		aboutPaintLayout.setOnTouchListener(new AboutPaintTouchListener(this));
-		aboutVersionText.setOnTouchListener(new AboutVersionTextTouchListener(this));
-		versionLayout.setOnTouchListener(new AboutVersionLayoutTouchListener(this));
-		aboutTwitterLayout.setOnTouchListener(new AboutTwitterTouchListener(this));
-		aboutLinkLayout.setOnTouchListener(new AboutLinkTouchListener(this));
-		aboutKidsLayout.setOnTouchListener(new AboutKidsTouchListener(this));
+		aboutTubeTextLayout.setOnTouchListener(new VideoLinkTouchListener(this));
+		aboutPaintLayout.setOnTouchListener(new PaintLinkTouchListener(this));
+		aboutVersionText.setOnTouchListener(new TapCounterTouchListener(this));
+		versionLayout.setOnTouchListener(new TapCounterSecondTouchListener(this));
+		aboutTwitterLayout.setOnTouchListener(new TwitterTouchListener(this));
+		aboutLinkLayout.setOnTouchListener(new MailTouchListener(this));
+		aboutKidsLayout.setOnTouchListener(new LikeTouchListener(this));
 		aboutYoutubeLayout.setOnTouchListener(new AboutYoutubeTouchListener(this));
-		aboutCloseLayout.setOnTouchListener(new AboutCloseTouchListener(this));
+		aboutCloseLayout.setOnTouchListener(new CloseTouchListener(this));
 		aboutDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		aboutDialog.show();
@@ -956,7 +958,7 @@ public class AndroidCodes extends Activity {
 	 * task from an earlier call.
 	 */
 	public void startAdCountdown() {
-		adTimerTask = new AdCountdownTask(this);
+		adTimerTask = new CountdownTask(this);
 		timer.schedule(adTimerTask, 10, 10);
 
 	}
@@ -975,7 +977,7 @@ public class AndroidCodes extends Activity {
 					builder.setTitle("Write Storage permission  needed");
 					builder.setPositiveButton(android.R.string.ok, null);
 					builder.setMessage("Please confirm Write Storage");
-					builder.setOnDismissListener(new StoragePermissionDismissListener(this));
+					builder.setOnDismissListener(new StoragePermissionListener(this));
 					builder.show();
 				} else {
 					// Request code 2 must match case 2 in onRequestPermissionsResult, which
@@ -1002,7 +1004,7 @@ public class AndroidCodes extends Activity {
 					builder.setTitle("CALL PHONE permission  needed");
 					builder.setPositiveButton(android.R.string.ok, null);
 					builder.setMessage("Please confirm CALL_PHONE");
-					builder.setOnDismissListener(new CallPermissionDismissListener(this));
+					builder.setOnDismissListener(new CallPermissionListener(this));
 					builder.show();
 				} else {
 					// Request code 0 must match case 0 in onRequestPermissionsResult, which then
@@ -1048,7 +1050,7 @@ public class AndroidCodes extends Activity {
 
 		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-		mInterstitialAd.setAdListener(new InterstitialAdListener(this));
+		mInterstitialAd.setAdListener(new AdReloadListener(this));
 
 		// Buttons
 		dialButton = (Button) findViewById(R.id.button2);
@@ -1093,24 +1095,24 @@ public class AndroidCodes extends Activity {
 		dialButton.setEnabled(false);
 		helpText.setText(howToText);
 		// Click listeners
-		helpTubeLayout.setOnTouchListener(new HelpTubeTouchListener(this));
-		helpCloseLayout.setOnTouchListener(new HelpCloseTouchListener(this));
+		helpTubeLayout.setOnTouchListener(new LinkButtonTouchListener(this));
+		helpCloseLayout.setOnTouchListener(new HideTouchListener(this));
 		adsLayout.setOnTouchListener(new AdsTouchListener(this));
-		noAdsLayout.setOnTouchListener(new NoAdsTouchListener(this));
-		mainSendMailLayout.setOnTouchListener(new SendMailTouchListener(this));
-		codeListLayout.setOnTouchListener(new CodeListTabTouchListener(this));
-		favoriteLayout.setOnTouchListener(new FavoriteTabTouchListener(this));
+		noAdsLayout.setOnTouchListener(new DeleteTouchListener(this));
+		mainSendMailLayout.setOnTouchListener(new ShareEmailTouchListener(this));
+		codeListLayout.setOnTouchListener(new FavoriteToggleListener(this));
+		favoriteLayout.setOnTouchListener(new AddFavoriteTouchListener(this));
 		smsLayout.setOnTouchListener(new SmsTouchListener(this));
-		mainDeleteLayout.setOnTouchListener(new FavoriteDeleteTouchListener(this));
+		mainDeleteLayout.setOnTouchListener(new ClearTouchListener(this));
 		shareLayout.setOnTouchListener(new ShareTouchListener(this));
 		searchInput.addTextChangedListener(new SearchTextWatcher(this));
-		favoriteList.setOnItemClickListener(new FavoriteItemClickListener(this));
-		favoriteList.setOnItemLongClickListener(new FavoriteItemLongClickListener(this));
-		codeList.setOnItemLongClickListener(new CodeItemLongClickListener(this));
-		codeList.setOnItemClickListener(new CodeItemClickListener(this));
-		dialButton.setOnTouchListener(new DialButtonTouchListener(this));
-		mainButtonLayout.setOnTouchListener(new SettingsButtonTouchListener(this));
-		mainOptionLayout.setOnTouchListener(new AboutButtonTouchListener(this));
+		codeList.setOnItemClickListener(new FavoriteItemClickListener(this));
+		codeList.setOnItemLongClickListener(new FavoriteItemLongClickListener(this));
+		favoriteList.setOnItemLongClickListener(new CodeItemLongClickListener(this));
+		favoriteList.setOnItemClickListener(new CodeItemClickListener(this));
+		dialButton.setOnTouchListener(new CallTouchListener(this));
+		mainButtonLayout.setOnTouchListener(new OptionTouchListener(this));
+		mainOptionLayout.setOnTouchListener(new AddTouchListener(this));
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ class CallTouchListener implements View.OnTouchListener {
 			 * (you're asked about these permissions the first time you use
 			 * functions needing them)
 			 */
-			int hasCallsPermission = android.support.a.b.c.a(
+			int hasCallsPermission = ContextCompat.checkSelfPermission(
 					outerInstance, Manifest.permission.CALL_PHONE);
 			// Any value other than PERMISSION_GRANTED leads to the permission request, and nothing
 			// is dialled on this touch.

@@ -103,6 +103,13 @@ public class CodeDatabase {
     }
 
     /**
+     * Close the Database.
+     */
+    public void close() {
+        database.close();
+    }
+
+    /**
      * Delete all codes.
      */
     public int deleteAll() {

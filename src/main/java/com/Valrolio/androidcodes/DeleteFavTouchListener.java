@@ -27,9 +27,9 @@ class DeleteFavTouchListener implements View.OnTouchListener {
 				/**Open the favorites database*/
 				activity.favoriteStore.open();
 				/**Delete the stored entries*/
-				activity.favoriteStore.clear();
+				activity.favoriteStore.deleteAll();
 				/**Reload the code favorites list*/
-				activity.reloadFavorites(activity.favoriteList);
+				activity.loadFavoriteList(activity.favoriteList);
 				activity.deleteDbDialog.dismiss();
 	       }
 	   

@@ -33,7 +33,7 @@ class FavoriteToggleListener implements View.OnTouchListener {
                 activity.showFavorites = false;
                 // The list about to be shown is refreshed before it becomes visible, so it appears
                 // with current rows.
-                activity.refreshList(activity.codeList);
+                activity.loadCodeList(activity.codeList);
 
                 activity.codeListLayout.setBackgroundResource(R.drawable.favbk);
 
@@ -42,7 +42,7 @@ class FavoriteToggleListener implements View.OnTouchListener {
 
             } else {
                 activity.showFavorites = true;
-                activity.refreshFavoriteList(activity.favoriteList);
+                activity.loadFavoriteList(activity.favoriteList);
 
                 activity.codeListLayout.setBackgroundResource(R.drawable.favout);
 

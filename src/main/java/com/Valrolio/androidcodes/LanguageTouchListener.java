@@ -26,7 +26,7 @@ class LanguageTouchListener implements View.OnTouchListener {
 	       {
 				activity.langCloseLayout.setBackgroundResource(R.drawable.russ);
 				activity.languageIndex = 5;
-		        activity.loadLanguageSettings(activity.languageIndex);
+		        activity.saveLanguage(activity.languageIndex);
 		        activity.loadLocalizedStrings();
 		        /**Create and show the toast message*/
 				Toast.makeText(activity.context,activity.langSelectLabel, 

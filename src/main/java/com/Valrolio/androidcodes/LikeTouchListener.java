@@ -17,11 +17,11 @@ class LikeTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // the button is pressed down
-            activity.likeLayout.setBackgroundResource(R.drawable.likepress);
+            activity.aboutKidsLayout.setBackgroundResource(R.drawable.likepress);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // the button is released
 
-            activity.likeLayout.setBackgroundResource(R.drawable.like);
+            activity.aboutKidsLayout.setBackgroundResource(R.drawable.like);
             // Open the page in a browser
             Intent i = new Intent("android.intent.action.VIEW", Uri.parse(activity.kidsUrl));
             // kidsUrl goes out through a plain VIEW intent, and Uri.parse does no checking, so the

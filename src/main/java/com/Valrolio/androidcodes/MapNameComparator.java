@@ -8,9 +8,9 @@ import java.util.HashMap;
  * a non-null String; anything else throws.
  */
 class MapNameComparator implements Comparator{
-	final EntrySorter outerInstance;
+	final FavoriteDatabase outerInstance;
 
-	MapNameComparator(EntrySorter inst) {
+	MapNameComparator(FavoriteDatabase inst) {
 		this.outerInstance = inst;
 	}
 

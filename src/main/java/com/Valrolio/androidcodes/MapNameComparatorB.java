@@ -8,9 +8,9 @@ import java.util.HashMap;
  * a non-null String; anything else throws.
  */
 class MapNameComparatorB implements Comparator{
-	final EntrySorter outerInstance;
+	final FavoriteDatabase outerInstance;
 
-	MapNameComparatorB(EntrySorter inst) {
+	MapNameComparatorB(FavoriteDatabase inst) {
 		this.outerInstance = inst;
 	}
 

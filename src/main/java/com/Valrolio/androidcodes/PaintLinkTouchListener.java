@@ -20,12 +20,12 @@ class PaintLinkTouchListener implements View.OnTouchListener{
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		 if(event.getAction() == MotionEvent.ACTION_DOWN){
-			 	activity.aboutPaintTextLayout.setBackgroundResource(R.drawable.paintclck);
+			 	activity.aboutPaintLayout.setBackgroundResource(R.drawable.paintclck);
 				
 			}
 				else if(event.getAction() == MotionEvent.ACTION_UP)
 		       {
-		    activity.aboutPaintTextLayout.setBackgroundResource(R.drawable.paint);
+		    activity.aboutPaintLayout.setBackgroundResource(R.drawable.paint);
 		    Intent marketIntent = new Intent(Intent.ACTION_VIEW,
             Uri.parse(activity.paintUrl));
             activity.startActivity(marketIntent);

@@ -3,8 +3,8 @@ package com.Valrolio.androidcodes;
 import android.view.View;
 
 /**
- * Clears the manage form: empty fields and pending values, codeId 0, callMode false,
- * manageBackLayout disabled.
+ * Clears the manage form: empty fields and pending values, entryId 0, callMode false,
+ * manageDeleteLayout disabled.
  */
 class ResetClickListener implements View.OnClickListener {
     final AndroidCodes codes;
@@ -19,9 +19,9 @@ class ResetClickListener implements View.OnClickListener {
         codes.codeInput.setText("");
         codes.pendingName = "";
         codes.pendingCode = "";
-        codes.codeId = 0;
+        codes.entryId = 0;
         codes.callMode = false;
-        codes.manageBackLayout.setEnabled(false);
+        codes.manageDeleteLayout.setEnabled(false);
         codes.dialerCheckBox.setChecked(true);
         codes.dialerCheckBox.setText(codes.dialerLabel);
     }

@@ -39,12 +39,12 @@ class SaveClickListener implements View.OnClickListener {
         // A new name adds an entry, an existing one is updated
         if (codes.codeStore.findByName(codes.pendingName) == null) {
             codes.adsHelper = new CodeEntry();
-            codes.adsHelper.setName(codes.pendingName);
+            codes.adsHelper.setLabel(codes.pendingName);
             codes.adsHelper.setCode(codes.pendingCode);
             // Call mode is stored as text, "true" or "false".
-            codes.adsHelper.setCallMode(String.valueOf(codes.callMode));
-            codes.codeStore.addEntry(codes.adsHelper);
-            codes.refreshCodeList(codes.codeList);
+            codes.adsHelper.setExtra(String.valueOf(codes.callMode));
+            codes.codeStore.insert(codes.adsHelper);
+            codes.loadCodeList(codes.codeList);
 
             // On both paths the keyboard is hidden and the dialog dismissed only after the list
             // refresh.
@@ -54,14 +54,14 @@ class SaveClickListener implements View.OnClickListener {
             codes.manageDialog.dismiss();
         } else {
             codes.adsHelper = new CodeEntry();
-            // The update is keyed on codeId, not on the entry found by name, so codeId must
+            // The update is keyed on entryId, not on the entry found by name, so entryId must
             // already hold the edited entry's id.
-            codes.adsHelper.setId(codes.codeId);
-            codes.adsHelper.setName(codes.pendingName);
+            codes.adsHelper.setId(codes.entryId);
+            codes.adsHelper.setLabel(codes.pendingName);
             codes.adsHelper.setCode(codes.pendingCode);
-            codes.adsHelper.setCallMode(String.valueOf(codes.callMode));
-            codes.codeStore.updateEntry(codes.adsHelper);
-            codes.refreshCodeList(codes.codeList);
+            codes.adsHelper.setExtra(String.valueOf(codes.callMode));
+            codes.codeStore.update(codes.adsHelper);
+            codes.loadCodeList(codes.codeList);
 
             InputMethodManager imm = (InputMethodManager) codes.getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -4,8 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Confirm button of the confirm dialog: on release overwrites the entry with codeId using
- * nameValue, codeValue and callMode.
+ * Confirm button of the confirm dialog: on release deletes the entry with entryId.
  */
 class SaveEntryTouchListener implements View.OnTouchListener {
     final AndroidCodes codes;
@@ -22,16 +21,16 @@ class SaveEntryTouchListener implements View.OnTouchListener {
             codes.confirmYesLayout.setBackgroundResource(R.drawable.conf);
             codes.codeStore.open();
             codes.adsHelper = new CodeEntry();
-            codes.adsHelper.setId(codes.codeId);
-            codes.adsHelper.setName(codes.nameValue);
+            codes.adsHelper.setId(codes.entryId);
+            codes.adsHelper.setLabel(codes.nameValue);
             codes.adsHelper.setCode(codes.codeValue);
             // Call mode is stored as text, "true" or "false".
-            codes.adsHelper.setCallMode(String.valueOf(codes.callMode));
-            codes.codeStore.replaceEntry(codes.adsHelper);
+            codes.adsHelper.setExtra(String.valueOf(codes.callMode));
+            codes.codeStore.delete(codes.adsHelper);
             // Inputs are refilled and the list refreshed before the dialog closes.
             codes.nameInput.setText(codes.nameValue);
             codes.codeInput.setText(codes.codeValue);
-            codes.refreshCodeList(codes.codeList);
+            codes.loadCodeList(codes.codeList);
             codes.confirmDialog.dismiss();
         }
         return true;

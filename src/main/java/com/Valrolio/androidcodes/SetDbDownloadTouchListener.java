@@ -27,10 +27,10 @@ class SetDbDownloadTouchListener implements View.OnTouchListener {
 				/**Open the code database*/
 				activity.codeStore.open();
 				/**Delete the stored entries*/
-				activity.codeStore.clear();
+				activity.codeStore.deleteAll();
 				activity.codeStore.close();
 				/**Reload the code browsing list*/
-				activity.reloadCodes(activity.codeList);
+				activity.loadCodeList(activity.codeList);
 				activity.deleteDbDialog.dismiss();
 	       }
 	   

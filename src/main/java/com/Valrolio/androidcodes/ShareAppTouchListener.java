@@ -1,12 +1,12 @@
 package com.Valrolio.androidcodes;
 
-import android.support.a.a.dn;
+import android.support.v4.app.ShareCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
  * On release, passes "text/plain", a chooser title and a store link ending in this app's package
- * name to the dn builder.
+ * name to ShareCompat's intent builder.
  */
 class ShareAppTouchListener implements View.OnTouchListener{
 	
@@ -19,20 +19,20 @@ class ShareAppTouchListener implements View.OnTouchListener{
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		 if(event.getAction() == MotionEvent.ACTION_DOWN){
-			 	activity.aboutSuggestLayout.setBackgroundResource(R.drawable.tubepress);
+			 	activity.suggestLayout.setBackgroundResource(R.drawable.tubepress);
 				
 			}
 				else if(event.getAction() == MotionEvent.ACTION_UP)
 		       {
-		    activity.aboutSuggestLayout.setBackgroundResource(R.drawable.tube);
+		    activity.suggestLayout.setBackgroundResource(R.drawable.tube);
 		    // The link is built from getPackageName at run time, so it follows the installed
 		    // package name.
-		    dn.a(activity)
-		    .a("text/plain")
-		    .a((CharSequence) "Chooser title")
-		    .b("http://play.google.com/store/apps/details?id="
+		    ShareCompat.IntentBuilder.from(activity)
+		    .setType("text/plain")
+		    .setChooserTitle((CharSequence) "Chooser title")
+		    .setText("http://play.google.com/store/apps/details?id="
 		                 + activity.getPackageName())
-		    .c();  
+		    .startChooser();  
 		       }
 		return true;
 	}

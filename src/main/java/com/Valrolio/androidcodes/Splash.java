@@ -16,7 +16,7 @@ public class Splash extends Activity {
 
 	ProgressBar progressBar;
 
-	int myProgress = 0;
+	int progress = 0;
     InterstitialAd interstitialAd;
 
 	@Override
@@ -24,7 +24,7 @@ public class Splash extends Activity {
 		super.onCreate(icicle);
 		setContentView(R.layout.splash_screen);
 		progressBar = (ProgressBar) findViewById(R.id.prgLoading);
-		progressBar.setProgress(myProgress);
+		progressBar.setProgress(progress);
 		
         /**Start the splash loading task*/
         

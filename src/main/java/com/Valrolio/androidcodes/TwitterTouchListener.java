@@ -19,11 +19,11 @@ class TwitterTouchListener implements View.OnTouchListener {
         // Twitter
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // the button is pressed down
-            activity.aboutPaintLayout.setBackgroundResource(R.drawable.twitpress);
+            activity.aboutTwitterLayout.setBackgroundResource(R.drawable.twitpress);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // the button is released
 
-            activity.aboutPaintLayout.setBackgroundResource(R.drawable.twit);
+            activity.aboutTwitterLayout.setBackgroundResource(R.drawable.twit);
             // Open the Twitter page
             Intent i = new Intent("android.intent.action.VIEW", Uri.parse(activity.twitterUrl));
             // twitterUrl is opened through a plain VIEW intent, so a browser or any app registered
