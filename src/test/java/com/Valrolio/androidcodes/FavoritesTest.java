@@ -1,0 +1,51 @@
+package com.Valrolio.androidcodes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class FavoritesTest extends AppTestBase {
+
+	@Test
+	public void addThePickedCodeOnceSwitchListsPickAndLongClickToDelete() {
+		AndroidCodes codes = start();
+		pick(codes.codeList, "IMEI");
+		touch(codes.favoriteLayout);
+		assertEquals(codes.getString(R.string.added), ShadowToast.getTextOfLatestToast());
+		assertTrue(codes.showFavorites);
+		assertEquals(View.VISIBLE, codes.favoriteList.getVisibility());
+		assertEquals(View.INVISIBLE, codes.codeList.getVisibility());
+		assertEquals(List.of("IMEI"), names(codes.favoriteList));
+
+		codes.nameValue = "imei";
+		touch(codes.favoriteLayout);
+		assertEquals(R.drawable.stop, backgroundOf(codes.favoriteDeletedLayout));
+		assertEquals(List.of("IMEI"), names(codes.favoriteList));
+
+		touch(codes.codeListLayout);
+		assertFalse(codes.showFavorites);
+		assertEquals(View.VISIBLE, codes.codeList.getVisibility());
+		pick(codes.codeList, "LCD test");
+		touch(codes.favoriteLayout);
+		assertEquals(List.of("IMEI", "LCD test"), names(codes.favoriteList));
+
+		pick(codes.favoriteList, "IMEI");
+		assertEquals("*#06#", codes.mainTitleText.getText().toString());
+		assertEquals("IMEI", codes.mainSubtitleText.getText().toString());
+
+		codes.searchInput.setText("lcd");
+		assertEquals(List.of("LCD test"), names(codes.favoriteList));
+		codes.searchInput.setText("");
+
+		longClick(codes.favoriteList, "IMEI");
+		assertEquals(List.of("LCD test"), names(codes.favoriteList));
+		assertTrue(names(codes.codeList).contains("IMEI"));
+	}
+}
