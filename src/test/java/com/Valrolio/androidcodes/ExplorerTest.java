@@ -135,4 +135,17 @@ public class ExplorerTest extends AppTestBase {
 
 		assertEquals(27, start().codeList.getAdapter().getCount());
 	}
+
+	@Test
+	public void importOfAFileThatIsGoneToastsTheErrorAndLeavesTheDatabase() throws IOException {
+		AndroidCodes codes = startLinked();
+		File gone = new File(storage, "gone.ancd");
+		Files.write(gone.toPath(), new byte[] { 1 });
+		ExplorerImport importer = open(codes, R.id.Button02, ExplorerImport.class);
+		pickEntry(importer, "gone.ancd");
+		gone.delete();
+		importer.importButton.performClick();
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("gone.ancd"));
+		assertEquals(27, start().codeList.getAdapter().getCount());
+	}
 }
