@@ -43,7 +43,6 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
@@ -352,11 +351,12 @@ public class AndroidCodes extends Activity {
 		}
 		if (adapter.getCount() > 0) {
 
+			favoriteIndexes.clear();
 			for (int i = 0; i < adapter.getCount(); i++) {
 				favoriteIndexes.add(String.valueOf(i));
 			}
 
-			if (Arrays.asList(favoriteIndexes).contains(
+			if (favoriteIndexes.contains(
                     String.valueOf(selectedIndex))) {
 				view.performItemClick(view.getAdapter().getView(selectedIndex,
 						null, null), selectedIndex, view.getAdapter()
@@ -937,9 +937,12 @@ public class AndroidCodes extends Activity {
 			}
 			File gpxfile = new File(root, fileName + ".txt");
 			FileWriter writer = new FileWriter(gpxfile);
-			writer.append(data);
-			writer.flush();
-			writer.close();
+			try {
+				writer.append(data);
+				writer.flush();
+			} finally {
+				writer.close();
+			}
 			shareFile(gpxfile, fileName);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -1160,7 +1163,6 @@ public class AndroidCodes extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		onCreate(null);
 	}
 
 	/**

@@ -60,10 +60,10 @@ public class CodeDatabase {
             entry.setLabel(cursor.getString(1));
             entry.setCode(cursor.getString(2));
             entry.setExtra(cursor.getString(3));
-
-            // Close the cursor
-            cursor.close();
         }
+
+        // Close the cursor
+        cursor.close();
 
         return entry;
     }

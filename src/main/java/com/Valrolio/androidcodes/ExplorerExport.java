@@ -139,9 +139,10 @@ public class ExplorerExport extends Activity {
          
         inputStream = new FileInputStream(src);
         FileChannel inChannel = inputStream.getChannel();
-        outputStream = new FileOutputStream(dst);
-        FileChannel outChannel = outputStream.getChannel();
+        FileChannel outChannel = null;
         try {
+            outputStream = new FileOutputStream(dst);
+            outChannel = outputStream.getChannel();
             // The length is read from the source when the transfer starts.
             inChannel.transferTo(0, inChannel.size(), outChannel);
         } finally {

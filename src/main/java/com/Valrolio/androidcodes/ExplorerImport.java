@@ -110,9 +110,10 @@ public class ExplorerImport extends Activity {
          
         inputStream = new FileInputStream(src);
         FileChannel inChannel = inputStream.getChannel();
-        outputStream = new FileOutputStream(dst);
-        FileChannel outChannel = outputStream.getChannel();
+        FileChannel outChannel = null;
         try {
+            outputStream = new FileOutputStream(dst);
+            outChannel = outputStream.getChannel();
             inChannel.transferTo(0, inChannel.size(), outChannel);
         } finally {
             if (inChannel != null)

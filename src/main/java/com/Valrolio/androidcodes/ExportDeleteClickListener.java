@@ -26,7 +26,7 @@ class ExportDeleteClickListener implements View.OnClickListener {
 			/*
 			 * delete current file and clear filename
 			 */
-			outerInstance.directory.delete();
+			boolean deleted = outerInstance.directory.delete();
 			outerInstance.fileNameInput.setText("");
 
 			/*
@@ -54,10 +54,12 @@ class ExportDeleteClickListener implements View.OnClickListener {
 			/*
 			 * display message that file was deleted
 			 */
-			Toast message = Toast
-					.makeText(ExplorerExport.appContext,
-							AndroidCodes.fileDeletedMessage, Toast.LENGTH_LONG);
-			message.show();
+			if (deleted) {
+				Toast message = Toast
+						.makeText(ExplorerExport.appContext,
+								AndroidCodes.fileDeletedMessage, Toast.LENGTH_LONG);
+				message.show();
+			}
 		}
 		outerInstance.saveButton.setEnabled(false);
 	}

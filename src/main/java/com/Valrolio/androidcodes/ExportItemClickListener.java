@@ -77,11 +77,11 @@ class ExportItemClickListener implements AdapterView.OnItemClickListener {
 				outerInstance.cancelButton.setEnabled(false);
 				outerInstance.shareFile = null;
 				outerInstance.fileNameInput.setTextColor(Color.RED);
-				// cuts the last five characters of the name
+				// cuts the last five characters of the name; a shorter name leaves the field empty
 				outerInstance.fileNameInput.setText(outerInstance.directory
 						.getName().substring(
 								0,
-								outerInstance.directory.getName().length() - 5));
+								Math.max(0, outerInstance.directory.getName().length() - 5)));
 			}
 		}
 

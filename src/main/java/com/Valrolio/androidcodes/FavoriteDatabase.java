@@ -51,10 +51,10 @@ public class FavoriteDatabase {
             entry.setLabel(cursor.getString(1));
             entry.setCode(cursor.getString(2));
             entry.setExtra(cursor.getString(3));
-
-            // Close the cursor
-            cursor.close();
         }
+
+        // Close the cursor
+        cursor.close();
 
         return entry;
     }

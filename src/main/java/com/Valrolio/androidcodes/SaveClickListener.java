@@ -37,7 +37,8 @@ class SaveClickListener implements View.OnClickListener {
         // The store is opened before any lookup or write.
         codes.codeStore.open();
         // A new name adds an entry, an existing one is updated
-        if (codes.codeStore.findByName(codes.pendingName) == null) {
+        CodeEntry found = codes.codeStore.findByName(codes.pendingName);
+        if (found == null) {
             codes.adsHelper = new CodeEntry();
             codes.adsHelper.setLabel(codes.pendingName);
             codes.adsHelper.setCode(codes.pendingCode);
@@ -54,9 +55,8 @@ class SaveClickListener implements View.OnClickListener {
             codes.manageDialog.dismiss();
         } else {
             codes.adsHelper = new CodeEntry();
-            // The update is keyed on entryId, not on the entry found by name, so entryId must
-            // already hold the edited entry's id.
-            codes.adsHelper.setId(codes.entryId);
+            // The update is keyed on the id of the entry found by name.
+            codes.adsHelper.setId(found.getId());
             codes.adsHelper.setLabel(codes.pendingName);
             codes.adsHelper.setCode(codes.pendingCode);
             codes.adsHelper.setExtra(String.valueOf(codes.callMode));

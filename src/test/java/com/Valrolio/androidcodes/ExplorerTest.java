@@ -72,6 +72,7 @@ public class ExplorerTest extends AppTestBase {
 		new File(storage, "Apps").mkdirs();
 		Files.write(new File(storage, "old.ancd").toPath(), new byte[] { 1 });
 		Files.write(new File(storage, "readme.txt").toPath(), new byte[] { 2 });
+		Files.write(new File(storage, "a.tx").toPath(), new byte[] { 3 });
 		ExplorerExport export = open(codes, R.id.Button04, ExplorerExport.class);
 		List<String> shown = entries(export);
 		assertTrue(shown.indexOf("Apps") < shown.indexOf("backups"));
@@ -93,6 +94,8 @@ public class ExplorerTest extends AppTestBase {
 		pickEntry(export, "readme.txt");
 		assertFalse(export.saveButton.isEnabled());
 		assertFalse(export.cancelButton.isEnabled());
+		pickEntry(export, "a.tx");
+		assertEquals("", export.fileNameInput.getText().toString());
 
 		pickEntry(export, "old.ancd");
 		export.saveButton.performClick();

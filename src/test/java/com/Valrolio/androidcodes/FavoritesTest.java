@@ -18,7 +18,8 @@ public class FavoritesTest extends AppTestBase {
 		AndroidCodes codes = start();
 		pick(codes.codeList, "IMEI");
 		touch(codes.favoriteLayout);
-		assertEquals(codes.getString(R.string.added), ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast(codes.getString(R.string.added)));
+		assertEquals(codes.getString(R.string.lgclickdel), ShadowToast.getTextOfLatestToast());
 		assertTrue(codes.showFavorites);
 		assertEquals(View.VISIBLE, codes.favoriteList.getVisibility());
 		assertEquals(View.INVISIBLE, codes.codeList.getVisibility());
@@ -35,6 +36,7 @@ public class FavoritesTest extends AppTestBase {
 		pick(codes.codeList, "LCD test");
 		touch(codes.favoriteLayout);
 		assertEquals(List.of("IMEI", "LCD test"), names(codes.favoriteList));
+		assertEquals("*#06#", codes.mainTitleText.getText().toString());
 
 		pick(codes.favoriteList, "IMEI");
 		assertEquals("*#06#", codes.mainTitleText.getText().toString());

@@ -30,7 +30,7 @@ public class MainPanelsTest extends AppTestBase {
 		AndroidCodes codes = start();
 		TextView count = (TextView) codes.findViewById(R.id.txtadscnt);
 		assertEquals(View.VISIBLE, codes.shareAdsLayout.getVisibility());
-		assertEquals("4", count.getText().toString());
+		assertEquals("5", count.getText().toString());
 
 		touch(codes.adsLayout);
 		Intent store = shadowOf(codes).getNextStartedActivity();
@@ -40,9 +40,11 @@ public class MainPanelsTest extends AppTestBase {
 		touch(codes.noAdsLayout);
 		assertEquals(View.INVISIBLE, codes.shareAdsLayout.getVisibility());
 
-		codes = start();
-		assertEquals("2", ((TextView) codes.findViewById(R.id.txtadscnt)).getText().toString());
-		assertEquals(View.VISIBLE, codes.shareAdsLayout.getVisibility());
+		for (int shown = 4; shown >= 1; shown--) {
+			codes = start();
+			assertEquals(String.valueOf(shown), ((TextView) codes.findViewById(R.id.txtadscnt)).getText().toString());
+			assertEquals(View.VISIBLE, codes.shareAdsLayout.getVisibility());
+		}
 		assertEquals(View.INVISIBLE, start().shareAdsLayout.getVisibility());
 	}
 }

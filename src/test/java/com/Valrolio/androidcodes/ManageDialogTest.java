@@ -33,6 +33,16 @@ public class ManageDialogTest extends AppTestBase {
 		codes.codeStore.open();
 		assertEquals("*#07#", codes.codeStore.findByName("IMEI").getCode());
 		assertEquals(28, codes.codeList.getAdapter().getCount());
+
+		touch(codes.mainOptionLayout);
+		manage = shownDialog();
+		manage.findViewById(R.id.Button03).performClick();
+		codes.nameInput.setText("LCD test");
+		codes.codeInput.setText("*#0*#");
+		manage.findViewById(R.id.button1).performClick();
+		codes.codeStore.open();
+		assertEquals("*#0*#", codes.codeStore.findByName("LCD test").getCode());
+		assertEquals("*#07#", codes.codeStore.findByName("IMEI").getCode());
 	}
 
 	@Test
