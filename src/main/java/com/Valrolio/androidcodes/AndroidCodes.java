@@ -1109,10 +1109,10 @@ public class AndroidCodes extends Activity {
 		mainDeleteLayout.setOnTouchListener(new ClearTouchListener(this));
 		shareLayout.setOnTouchListener(new ShareTouchListener(this));
 		searchInput.addTextChangedListener(new SearchTextWatcher(this));
-		codeList.setOnItemClickListener(new FavoriteItemClickListener(this));
-		codeList.setOnItemLongClickListener(new FavoriteItemLongClickListener(this));
-		favoriteList.setOnItemLongClickListener(new CodeItemLongClickListener(this));
-		favoriteList.setOnItemClickListener(new CodeItemClickListener(this));
+		favoriteList.setOnItemClickListener(new FavoriteItemClickListener(this));
+		favoriteList.setOnItemLongClickListener(new FavoriteItemLongClickListener(this));
+		codeList.setOnItemLongClickListener(new CodeItemLongClickListener(this));
+		codeList.setOnItemClickListener(new CodeItemClickListener(this));
 		dialButton.setOnTouchListener(new CallTouchListener(this));
 		mainButtonLayout.setOnTouchListener(new OptionTouchListener(this));
 		mainOptionLayout.setOnTouchListener(new AddTouchListener(this));

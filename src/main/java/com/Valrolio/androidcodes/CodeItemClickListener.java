@@ -10,9 +10,6 @@ import android.widget.AdapterView;
 
 import java.util.HashMap;
 
-/**
- * Works on the favorites list and favoriteStore despite its name.
- */
 class CodeItemClickListener implements AdapterView.OnItemClickListener {
 	final AndroidCodes outerInstance;
 
@@ -21,30 +18,28 @@ class CodeItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	/*
-	 * shows the clicked favorite entry and copies its code to the clipboard
+	 * shows the clicked entry and copies its code to the clipboard
 	 */
 	public void onItemClick(AdapterView<?> avP, View v, int position, long id) {
-		// open the favorite database
-		outerInstance.favoriteStore.open();
+		outerInstance.codeStore.open();
 		/*
 		 * get the selected entry
 		 */
-		outerInstance.favoriteMap = (HashMap<String, String>) outerInstance.favoriteList
+		outerInstance.codeMap = (HashMap<String, String>) outerInstance.codeList
 				.getItemAtPosition(position);
 
 		/*
 		 * select the data from entry
 		 */
-		outerInstance.nameValue = ((String) outerInstance.favoriteMap
-				.get("Name")).toString();
-		// Each of Name, Code and Call must be a non-null String in the map, or toString throws.
-		outerInstance.codeValue = ((String) outerInstance.favoriteMap
-				.get("Code")).toString();
-		// Only "true" in any case turns call mode on; any other text turns it off.
-		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.favoriteMap
+		outerInstance.nameValue = ((String) outerInstance.codeMap.get("Name"))
+				.toString();
+		outerInstance.codeValue = ((String) outerInstance.codeMap.get("Code"))
+				.toString();
+		// Only "true" in any case turns call mode on. Name, Code and Call must each be a non-null
+		// String in the map, or toString throws.
+		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.codeMap
 				.get("Call")).toString());
-		// entryId is looked up by name in the store, not taken from the map.
-		outerInstance.entryId = outerInstance.favoriteStore.findByName(
+		outerInstance.entryId = outerInstance.codeStore.findByName(
 				outerInstance.nameValue).getId();
 
 		/*
@@ -52,7 +47,7 @@ class CodeItemClickListener implements AdapterView.OnItemClickListener {
 		 */
 		String displayName = outerInstance.nameValue;
 		// Names of 22 or more characters are cut to 22 and get "...": a 30-character name shows as
-		// 25 characters, and a 22-character one also gets "...".
+		// 25 characters.
 		if (outerInstance.nameValue.length() >= 22) {
 			displayName = outerInstance.nameValue.substring(0, 22)
 					+ "...";
@@ -63,7 +58,7 @@ class CodeItemClickListener implements AdapterView.OnItemClickListener {
 		 */
 		outerInstance.mainSubtitleText.setText(displayName);
 		outerInstance.mainTitleText.setText(outerInstance.codeValue);
-		// Dial is enabled on every pick; the background only shows whether a direct call will be
+		// Dial is enabled on every pick; the background shows whether a direct call will be
 		// placed.
 		outerInstance.dialButton.setEnabled(true);
 		if (outerInstance.callMode) {
@@ -77,8 +72,7 @@ class CodeItemClickListener implements AdapterView.OnItemClickListener {
 				.toString();
 		// handle old and new ways of using clipboard
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			// The copied code is what the dialer path asks the user to paste, since ACTION_DIAL
-			// carries no number.
+			// The copied code is what the dialer path asks the user to paste.
 			ClipboardManager clipboard = (ClipboardManager) outerInstance.context
 					.getSystemService(AndroidCodes.CLIPBOARD_SERVICE);
 			ClipData clip = ClipData.newPlainText("label",
@@ -92,7 +86,7 @@ class CodeItemClickListener implements AdapterView.OnItemClickListener {
 
 		}
 		// saves the position (to come back when reloading)
-		outerInstance.selectedIndex = outerInstance.favoriteList
+		outerInstance.selectedIndex = outerInstance.codeList
 				.getFirstVisiblePosition();
 
 		/*
@@ -102,8 +96,8 @@ class CodeItemClickListener implements AdapterView.OnItemClickListener {
 		Animation newAnim = AnimationUtils.loadAnimation(outerInstance.context,
 				R.anim.fade);
 		outerInstance.bottomShareLayout.startAnimation(newAnim);
-		// The layout is set back to INVISIBLE right after the fade starts, so it stays hidden once
-		// the fade ends.
+		// The layout is set back to INVISIBLE right after the fade starts, so it is hidden again
+		// once the fade ends.
 		outerInstance.bottomShareLayout.setVisibility(View.INVISIBLE);
 
 	}

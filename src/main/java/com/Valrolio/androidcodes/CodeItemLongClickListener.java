@@ -1,13 +1,13 @@
 package com.Valrolio.androidcodes;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
 import java.util.HashMap;
 
-/**
- * Long-click on a favorite deletes it at once, with no confirmation.
- */
 class CodeItemLongClickListener implements AdapterView.OnItemLongClickListener {
 	final AndroidCodes outerInstance;
 
@@ -16,46 +16,83 @@ class CodeItemLongClickListener implements AdapterView.OnItemLongClickListener {
 	}
 
 	/*
-	 * delete favorite entries when long-clicking the entry
+	 * shows the long-clicked entry, copies its code and opens the manage
+	 * dialog
 	 */
 	public boolean onItemLongClick(AdapterView<?> avP, View v, int position,
 			long id) {
-		// Fields are set from the map before deleting, so they still describe the removed entry
-		// afterwards.
-		outerInstance.favoriteStore.open();
+		outerInstance.codeStore.open();
 		/*
 		 * get the selected entry
 		 */
-		outerInstance.favoriteMap = (HashMap<String, String>) outerInstance.favoriteList
+		outerInstance.codeMap = (HashMap<String, String>) outerInstance.codeList
 				.getItemAtPosition(position);
 		/*
 		 * select the data from entry
 		 */
-		outerInstance.nameValue = ((String) outerInstance.favoriteMap
-				.get("Name")).toString();
-		outerInstance.codeValue = ((String) outerInstance.favoriteMap
-				.get("Code")).toString();
-		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.favoriteMap
-				.get("Call")).toString());
-		// The "Id" value must be an integer string, or parseInt throws. Deletion uses it, not
-		// entryId.
-		outerInstance.unusedText = ((String) outerInstance.favoriteMap.get("Id"))
+		outerInstance.nameValue = ((String) outerInstance.codeMap.get("Name"))
 				.toString();
-		outerInstance.entryId = outerInstance.favoriteStore.findByName(
+		outerInstance.codeValue = ((String) outerInstance.codeMap.get("Code"))
+				.toString();
+		// Only "true" in any case turns call mode on. Each of Name, Code, Call and Id must be a
+		// non-null String in the map.
+		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.codeMap
+				.get("Call")).toString());
+		outerInstance.unusedText = ((String) outerInstance.codeMap.get("Id"))
+				.toString();
+		// entryId comes from a name lookup in codeStore, which the manage dialog can use for this
+		// entry.
+		outerInstance.entryId = outerInstance.codeStore.findByName(
 				outerInstance.nameValue).getId();
 
 		/*
-		 * delete entry with given id
+		 * fix text-names when they are too long to be displayed
 		 */
-		outerInstance.favoriteStore.deleteById(Integer
-				.parseInt(outerInstance.unusedText));
-		/*
-		 * reload favorite-list
-		 */
-		outerInstance.loadFavoriteList(outerInstance.favoriteList);
+		String displayName = outerInstance.nameValue;
+		// Names of 22 or more characters are cut to 22 and get "...": a 30-character name shows as
+		// 25 characters.
+		if (outerInstance.nameValue.length() >= 22) {
+			displayName = outerInstance.nameValue.substring(0, 22)
+					+ "...";
 
-		// Returning true consumes the long press, so the item click listener does not fire as
-		// well.
+		}
+		/*
+		 * show the data in textviews
+		 */
+		outerInstance.mainSubtitleText.setText(displayName);
+		outerInstance.mainTitleText.setText(outerInstance.codeValue);
+		outerInstance.dialButton.setEnabled(true);
+		if (outerInstance.callMode) {
+			outerInstance.dialButton
+					.setBackgroundResource(R.drawable.callyesx);
+		} else
+			outerInstance.dialButton.setBackgroundResource(R.drawable.callx);
+
+		// fetch the data from textviews
+		outerInstance.codeValue = outerInstance.mainTitleText.getText()
+				.toString();
+		// handle old and new ways of using clipboard
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+			// Copying here lets the dialer path's paste hint work after a long-click too.
+			ClipboardManager clipboard = (ClipboardManager) outerInstance.context
+					.getSystemService(AndroidCodes.CLIPBOARD_SERVICE);
+			ClipData clip = ClipData.newPlainText("label",
+					outerInstance.codeValue);
+			clipboard.setPrimaryClip(clip);
+		} else {
+			@SuppressWarnings("deprecation")
+			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) outerInstance.context
+					.getSystemService(AndroidCodes.CLIPBOARD_SERVICE);
+			clipboard.setText(outerInstance.codeValue);
+
+		}
+		// saves the position (to come back when reloading)
+		outerInstance.selectedIndex = outerInstance.codeList
+				.getFirstVisiblePosition();
+
+		// The manage dialog opens after all fields are set, so it sees this entry.
+		outerInstance.showManageDialog();
+		// Returning true consumes the long press, so the item click listener does not also fire.
 		return true;
 	}
 }

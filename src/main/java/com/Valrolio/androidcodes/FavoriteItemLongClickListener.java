@@ -1,15 +1,12 @@
 package com.Valrolio.androidcodes;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
 
 import java.util.HashMap;
 
 /**
- * Works on codeList and codeStore despite its name.
+ * Long-click on a favorite deletes it at once, with no confirmation.
  */
 class FavoriteItemLongClickListener implements AdapterView.OnItemLongClickListener {
 	final AndroidCodes outerInstance;
@@ -19,83 +16,46 @@ class FavoriteItemLongClickListener implements AdapterView.OnItemLongClickListen
 	}
 
 	/*
-	 * shows the long-clicked entry, copies its code and opens the manage
-	 * dialog
+	 * delete favorite entries when long-clicking the entry
 	 */
 	public boolean onItemLongClick(AdapterView<?> avP, View v, int position,
 			long id) {
-		outerInstance.codeStore.open();
+		// Fields are set from the map before deleting, so they still describe the removed entry
+		// afterwards.
+		outerInstance.favoriteStore.open();
 		/*
 		 * get the selected entry
 		 */
-		outerInstance.codeMap = (HashMap<String, String>) outerInstance.codeList
+		outerInstance.favoriteMap = (HashMap<String, String>) outerInstance.favoriteList
 				.getItemAtPosition(position);
 		/*
 		 * select the data from entry
 		 */
-		outerInstance.nameValue = ((String) outerInstance.codeMap.get("Name"))
-				.toString();
-		outerInstance.codeValue = ((String) outerInstance.codeMap.get("Code"))
-				.toString();
-		// Only "true" in any case turns call mode on. Each of Name, Code, Call and Id must be a
-		// non-null String in the map.
-		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.codeMap
+		outerInstance.nameValue = ((String) outerInstance.favoriteMap
+				.get("Name")).toString();
+		outerInstance.codeValue = ((String) outerInstance.favoriteMap
+				.get("Code")).toString();
+		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.favoriteMap
 				.get("Call")).toString());
-		outerInstance.unusedText = ((String) outerInstance.codeMap.get("Id"))
+		// The "Id" value must be an integer string, or parseInt throws. Deletion uses it, not
+		// entryId.
+		outerInstance.unusedText = ((String) outerInstance.favoriteMap.get("Id"))
 				.toString();
-		// entryId comes from a name lookup in codeStore, which the manage dialog can use for this
-		// entry.
-		outerInstance.entryId = outerInstance.codeStore.findByName(
+		outerInstance.entryId = outerInstance.favoriteStore.findByName(
 				outerInstance.nameValue).getId();
 
 		/*
-		 * fix text-names when they are too long to be displayed
+		 * delete entry with given id
 		 */
-		String displayName = outerInstance.nameValue;
-		// Names of 22 or more characters are cut to 22 and get "...": a 30-character name shows as
-		// 25 characters.
-		if (outerInstance.nameValue.length() >= 22) {
-			displayName = outerInstance.nameValue.substring(0, 22)
-					+ "...";
-
-		}
+		outerInstance.favoriteStore.deleteById(Integer
+				.parseInt(outerInstance.unusedText));
 		/*
-		 * show the data in textviews
+		 * reload favorite-list
 		 */
-		outerInstance.mainSubtitleText.setText(displayName);
-		outerInstance.mainTitleText.setText(outerInstance.codeValue);
-		outerInstance.dialButton.setEnabled(true);
-		if (outerInstance.callMode) {
-			outerInstance.dialButton
-					.setBackgroundResource(R.drawable.callyesx);
-		} else
-			outerInstance.dialButton.setBackgroundResource(R.drawable.callx);
+		outerInstance.loadFavoriteList(outerInstance.favoriteList);
 
-		// fetch the data from textviews
-		outerInstance.codeValue = outerInstance.mainTitleText.getText()
-				.toString();
-		// handle old and new ways of using clipboard
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			// Copying here lets the dialer path's paste hint work after a long-click too.
-			ClipboardManager clipboard = (ClipboardManager) outerInstance.context
-					.getSystemService(AndroidCodes.CLIPBOARD_SERVICE);
-			ClipData clip = ClipData.newPlainText("label",
-					outerInstance.codeValue);
-			clipboard.setPrimaryClip(clip);
-		} else {
-			@SuppressWarnings("deprecation")
-			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) outerInstance.context
-					.getSystemService(AndroidCodes.CLIPBOARD_SERVICE);
-			clipboard.setText(outerInstance.codeValue);
-
-		}
-		// saves the position (to come back when reloading)
-		outerInstance.selectedIndex = outerInstance.codeList
-				.getFirstVisiblePosition();
-
-		// The manage dialog opens after all fields are set, so it sees this entry.
-		outerInstance.showManageDialog();
-		// Returning true consumes the long press, so the item click listener does not also fire.
+		// Returning true consumes the long press, so the item click listener does not fire as
+		// well.
 		return true;
 	}
 }
