@@ -89,7 +89,7 @@ public class AndroidCodes extends Activity {
 	RelativeLayout langThirdLayout;
 	RelativeLayout langFourthLayout;
 	RelativeLayout langFifthLayout;
-	RelativeLayout langCloseLayout;
+	RelativeLayout langSixthLayout;
 	RelativeLayout settingsLangLayout;
 	RelativeLayout settingsCloseLayout;
 	RelativeLayout aboutLinkLayout;
@@ -702,14 +702,14 @@ public class AndroidCodes extends Activity {
 				.findViewById(R.id.Button03);
 		langFifthLayout = (RelativeLayout) langDialog
 				.findViewById(R.id.Button04);
-		langCloseLayout = (RelativeLayout) langDialog
+		langSixthLayout = (RelativeLayout) langDialog
 				.findViewById(R.id.button2);
-		langFirstLayout.setOnTouchListener(new EngineTouchListener(this));
-		langSecondLayout.setOnTouchListener(new ArModeTouchListener(this));
-		langThirdLayout.setOnTouchListener(new FraModeTouchListener(this));
-		langFourthLayout.setOnTouchListener(new SpaModeTouchListener(this));
-		langFifthLayout.setOnTouchListener(new ItaModeTouchListener(this));
-		langCloseLayout.setOnTouchListener(new LanguageTouchListener(this));
+		langFirstLayout.setOnTouchListener(new LangFirstTouchListener(this));
+		langSecondLayout.setOnTouchListener(new LangSecondTouchListener(this));
+		langThirdLayout.setOnTouchListener(new LangThirdTouchListener(this));
+		langFourthLayout.setOnTouchListener(new LangFourthTouchListener(this));
+		langFifthLayout.setOnTouchListener(new LangFifthTouchListener(this));
+		langSixthLayout.setOnTouchListener(new LangSixthTouchListener(this));
 		langDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		langDialog.show();

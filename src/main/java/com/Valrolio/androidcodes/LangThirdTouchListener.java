@@ -8,10 +8,10 @@ import android.widget.Toast;
  * Language button for index 2: saves the choice, reloads localized strings, updates the settings
  * button image and closes the language dialog.
  */
-class FraModeTouchListener implements View.OnTouchListener {
+class LangThirdTouchListener implements View.OnTouchListener {
     final AndroidCodes codes;
 
-    FraModeTouchListener(AndroidCodes codes) {
+    LangThirdTouchListener(AndroidCodes codes) {
         this.codes = codes;
     }
 

@@ -5,29 +5,29 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Language button for index 3: saves the choice, reloads localized strings, updates the settings
+ * Language button for index 1: saves the choice, reloads localized strings, updates the settings
  * button image and closes the language dialog.
  */
-class SpaModeTouchListener implements View.OnTouchListener {
+class LangSecondTouchListener implements View.OnTouchListener {
     final AndroidCodes codes;
 
-    SpaModeTouchListener(AndroidCodes codes) {
+    LangSecondTouchListener(AndroidCodes codes) {
         this.codes = codes;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            codes.langFourthLayout.setBackgroundResource(R.drawable.spapress);
+            codes.langSecondLayout.setBackgroundResource(R.drawable.arpress);
         }else if (event.getAction() == MotionEvent.ACTION_UP) {
-            codes.langFourthLayout.setBackgroundResource(R.drawable.spa);
-            codes.languageIndex = 3;
+            codes.langSecondLayout.setBackgroundResource(R.drawable.ar);
+            codes.languageIndex = 1;
             codes.saveLanguage(codes.languageIndex);
             // Saving comes first, then strings are reloaded, so the toast reads langSelectLabel as
             // that reload leaves it.
             codes.loadLocalizedStrings();
             Toast.makeText(codes.context, codes.langSelectLabel, Toast.LENGTH_SHORT).show();
-            codes.settingsLangLayout.setBackgroundResource(R.drawable.spa);
+            codes.settingsLangLayout.setBackgroundResource(R.drawable.ar);
             codes.langDialog.dismiss();
         }
         return true;

@@ -8,10 +8,10 @@ import android.widget.Toast;
  * Language button for index 0: saves the choice, reloads localized strings, updates the settings
  * button image and closes the language dialog.
  */
-class EngineTouchListener implements View.OnTouchListener {
+class LangFirstTouchListener implements View.OnTouchListener {
     final AndroidCodes codes;
 
-    EngineTouchListener(AndroidCodes codes) {
+    LangFirstTouchListener(AndroidCodes codes) {
         this.codes = codes;
     }
 

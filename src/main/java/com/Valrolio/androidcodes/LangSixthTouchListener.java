@@ -8,11 +8,11 @@ import android.widget.Toast;
  * Option for language index 5. Shows the pressed image while held. On release it applies index 5,
  * reloads strings, toasts a confirmation and closes the language dialog.
  */
-class LanguageTouchListener implements View.OnTouchListener {
+class LangSixthTouchListener implements View.OnTouchListener {
 	
 	final AndroidCodes activity;
    
-    LanguageTouchListener(AndroidCodes activity) {
+    LangSixthTouchListener(AndroidCodes activity) {
     
         this.activity = activity;
     }
@@ -20,11 +20,11 @@ class LanguageTouchListener implements View.OnTouchListener {
     @Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
-			activity.langCloseLayout.setBackgroundResource(R.drawable.russpress);
+			activity.langSixthLayout.setBackgroundResource(R.drawable.russpress);
 			}
 			else if(event.getAction() == MotionEvent.ACTION_UP)
 	       {
-				activity.langCloseLayout.setBackgroundResource(R.drawable.russ);
+				activity.langSixthLayout.setBackgroundResource(R.drawable.russ);
 				activity.languageIndex = 5;
 		        activity.saveLanguage(activity.languageIndex);
 		        activity.loadLocalizedStrings();
