@@ -95,9 +95,9 @@ public class AndroidCodes extends Activity {
 	RelativeLayout aboutLinkLayout;
 	RelativeLayout aboutKidsLayout;
 	RelativeLayout aboutCloseLayout;
-	RelativeLayout settingsHelpLayout;
-	RelativeLayout settingsDeleteLayout;
-	RelativeLayout settingsShareLayout;
+	RelativeLayout settingsExportLayout;
+	RelativeLayout settingsAboutLayout;
+	RelativeLayout settingsImportLayout;
 	RelativeLayout aboutYoutubeLayout;
 	RelativeLayout aboutTwitterLayout;
 	RelativeLayout codeListLayout;
@@ -755,11 +755,11 @@ public class AndroidCodes extends Activity {
 				.findViewById(R.id.Button01);
 		settingsCloseLayout = (RelativeLayout) settingsDialog
 				.findViewById(R.id.button1);
-		settingsDeleteLayout = (RelativeLayout) settingsDialog
+		settingsAboutLayout = (RelativeLayout) settingsDialog
 				.findViewById(R.id.Button03);
-		settingsShareLayout = (RelativeLayout) settingsDialog
+		settingsImportLayout = (RelativeLayout) settingsDialog
 				.findViewById(R.id.Button02);
-		settingsHelpLayout = (RelativeLayout) settingsDialog
+		settingsExportLayout = (RelativeLayout) settingsDialog
 				.findViewById(R.id.Button04);
 		settingsDeleteDbLayout = (RelativeLayout) settingsDialog
 				.findViewById(R.id.laydeldb);
@@ -791,9 +791,9 @@ public class AndroidCodes extends Activity {
 			break;
 		}
 		settingsDeleteDbLayout.setOnTouchListener(new DeleteDbTouchListener(this));
-		settingsDeleteLayout.setOnTouchListener(new AdButtonTouchListener(this));
-		settingsShareLayout.setOnTouchListener(new ImportButtonTouchListener(this));
-		settingsHelpLayout.setOnTouchListener(new ExportButtonTouchListener(this));
+		settingsAboutLayout.setOnTouchListener(new AboutButtonTouchListener(this));
+		settingsImportLayout.setOnTouchListener(new ImportButtonTouchListener(this));
+		settingsExportLayout.setOnTouchListener(new ExportButtonTouchListener(this));
 		settingsCloseLayout.setOnTouchListener(new CloseButtonTouchListener(this));
 		settingsLangLayout.setOnTouchListener(new LanguageSelectTouchListener(this));
 		settingsDialog.getWindow().setBackgroundDrawable(

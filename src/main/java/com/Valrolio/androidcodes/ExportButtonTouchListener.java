@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Settings item drawn on settingsHelpLayout. On release it opens ExplorerExport and closes the
+ * Settings item drawn on settingsExportLayout. On release it opens ExplorerExport and closes the
  * settings dialog.
  */
 class ExportButtonTouchListener implements View.OnTouchListener {
@@ -20,11 +20,11 @@ class ExportButtonTouchListener implements View.OnTouchListener {
     @Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
-			activity.settingsHelpLayout.setBackgroundResource(R.drawable.dbexppress);
+			activity.settingsExportLayout.setBackgroundResource(R.drawable.dbexppress);
 			}
 			else if(event.getAction() == MotionEvent.ACTION_UP)
 	       {
-				activity.settingsHelpLayout.setBackgroundResource(R.drawable.dbexp);
+				activity.settingsExportLayout.setBackgroundResource(R.drawable.dbexp);
 			  	  /**Open the file explorer activity*/
 				Intent i = new Intent(activity.context, ExplorerExport.class);
 			    // Same request code 0 as the import launch.

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Settings item drawn on settingsShareLayout. On release it opens ExplorerImport and closes the
+ * Settings item drawn on settingsImportLayout. On release it opens ExplorerImport and closes the
  * settings dialog.
  */
 class ImportButtonTouchListener implements View.OnTouchListener {
@@ -20,11 +20,11 @@ class ImportButtonTouchListener implements View.OnTouchListener {
     @Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
-			activity.settingsShareLayout.setBackgroundResource(R.drawable.dbimppress);
+			activity.settingsImportLayout.setBackgroundResource(R.drawable.dbimppress);
 			}
 			else if(event.getAction() == MotionEvent.ACTION_UP)
 	       {
-				activity.settingsShareLayout.setBackgroundResource(R.drawable.dbimp);
+				activity.settingsImportLayout.setBackgroundResource(R.drawable.dbimp);
 			    /**Open the file explorer activity*/
 				Intent i = new Intent(activity.context, ExplorerImport.class);
 			    // Request code 0 is also used for export, so the result handler cannot tell the

@@ -22,7 +22,7 @@ public class AboutTest extends AppTestBase {
 	public void aboutShowsTheVersionItsLinksAndCloses() {
 		AndroidCodes codes = start();
 		touch(codes.mainButtonLayout);
-		touch(codes.settingsDeleteLayout);
+		touch(codes.settingsAboutLayout);
 		assertEquals("AndroidCodes V 1.0", codes.aboutVersionText.getText().toString());
 		for (int i = 0; i < 3; i++) {
 			press(codes.aboutVersionText);

@@ -53,20 +53,20 @@ public class SettingsTest extends AppTestBase {
 			}
 		});
 		touch(codes.mainButtonLayout);
-		touch(codes.settingsDeleteLayout);
+		touch(codes.settingsAboutLayout);
 		assertFalse(codes.settingsDialog.isShowing());
 		assertTrue(adClosed[0]);
 		assertTrue(codes.mInterstitialAd.isLoaded());
 		assertTrue(codes.aboutDialog.isShowing());
 
 		touch(codes.mainButtonLayout);
-		touch(codes.settingsHelpLayout);
+		touch(codes.settingsExportLayout);
 		IntentForResult export = shadowOf(codes).getNextStartedActivityForResult();
 		assertEquals(ExplorerExport.class.getName(), export.intent.getComponent().getClassName());
 		assertEquals(0, export.requestCode);
 
 		touch(codes.mainButtonLayout);
-		touch(codes.settingsShareLayout);
+		touch(codes.settingsImportLayout);
 		assertEquals(ExplorerImport.class.getName(),
 				shadowOf(codes).getNextStartedActivityForResult().intent.getComponent().getClassName());
 

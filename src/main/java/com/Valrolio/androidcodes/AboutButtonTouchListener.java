@@ -5,14 +5,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Settings item drawn on settingsDeleteLayout. On release it closes settings, shows the
+ * Settings item drawn on settingsAboutLayout. On release it closes settings, shows the
  * interstitial if it is loaded, then opens the about dialog.
  */
-class AdButtonTouchListener implements View.OnTouchListener {
+class AboutButtonTouchListener implements View.OnTouchListener {
 	
 	final AndroidCodes activity;
    
-    AdButtonTouchListener(AndroidCodes activity) {
+    AboutButtonTouchListener(AndroidCodes activity) {
     
         this.activity = activity;
     }
@@ -20,11 +20,11 @@ class AdButtonTouchListener implements View.OnTouchListener {
     @Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if(event.getAction() == MotionEvent.ACTION_DOWN){
-			activity.settingsDeleteLayout.setBackgroundResource(R.drawable.abbpress);
+			activity.settingsAboutLayout.setBackgroundResource(R.drawable.abbpress);
 			}
 			else if(event.getAction() == MotionEvent.ACTION_UP)
 	       {
-				activity.settingsDeleteLayout.setBackgroundResource(R.drawable.abb);
+				activity.settingsAboutLayout.setBackgroundResource(R.drawable.abb);
 				activity.settingsDialog.dismiss();
 				
 				if (activity.mInterstitialAd.isLoaded()) {
