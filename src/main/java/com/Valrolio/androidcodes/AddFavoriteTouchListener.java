@@ -23,11 +23,11 @@ class AddFavoriteTouchListener implements View.OnTouchListener {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // the button is pressed down
-            activity.favoriteLayout.setBackgroundResource(R.drawable.favclck);
+            activity.addFavoriteLayout.setBackgroundResource(R.drawable.favclck);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // the button is released
 
-            activity.favoriteLayout.setBackgroundResource(R.drawable.fav);
+            activity.addFavoriteLayout.setBackgroundResource(R.drawable.fav);
 
             // Add data to the database
 
@@ -58,19 +58,19 @@ class AddFavoriteTouchListener implements View.OnTouchListener {
                 // Show favorite list
                 activity.showFavorites = true;
 
-                activity.codeListLayout.setBackgroundResource(R.drawable.favout);
+                activity.favoriteToggleLayout.setBackgroundResource(R.drawable.favout);
 
                 activity.loadFavoriteList(activity.favoriteList);
 
                 // Disply the small notification near the button
-                activity.favoriteDeletedLayout.setBackgroundResource(R.drawable.added);
-                activity.favoriteDeletedLayout.setVisibility(View.VISIBLE);
+                activity.favoriteAddedLayout.setBackgroundResource(R.drawable.added);
+                activity.favoriteAddedLayout.setVisibility(View.VISIBLE);
                 Animation deletedAnim = AnimationUtils.loadAnimation(
                         activity.context, R.anim.fade2);
-                activity.favoriteDeletedLayout.startAnimation(deletedAnim);
+                activity.favoriteAddedLayout.startAnimation(deletedAnim);
                 // Hiding straight after startAnimation still lets the fade play, because a parent
                 // draws a child with a running animation. The badge then ends hidden.
-                activity.favoriteDeletedLayout.setVisibility(View.INVISIBLE);
+                activity.favoriteAddedLayout.setVisibility(View.INVISIBLE);
 
                 activity.showFavorites = true;
                 activity.favoriteList.setVisibility(View.VISIBLE);
@@ -79,12 +79,12 @@ class AddFavoriteTouchListener implements View.OnTouchListener {
 
                 // Notify that it already exists
                 // Display a small notification above the button
-                activity.favoriteDeletedLayout.setBackgroundResource(R.drawable.stop);
-                activity.favoriteDeletedLayout.setVisibility(View.VISIBLE);
+                activity.favoriteAddedLayout.setBackgroundResource(R.drawable.stop);
+                activity.favoriteAddedLayout.setVisibility(View.VISIBLE);
                 Animation deletedAnim = AnimationUtils.loadAnimation(
                         activity.context, R.anim.fade2);
-                activity.favoriteDeletedLayout.startAnimation(deletedAnim);
-                activity.favoriteDeletedLayout.setVisibility(View.INVISIBLE);
+                activity.favoriteAddedLayout.startAnimation(deletedAnim);
+                activity.favoriteAddedLayout.setVisibility(View.INVISIBLE);
             }
 
         }

@@ -21,12 +21,12 @@ class AddTouchListener implements View.OnTouchListener {
 
 			// pressing the "add"-symbol
 
-			outerInstance.mainOptionLayout.setBackgroundResource(R.drawable.addpress);
+			outerInstance.mainAddLayout.setBackgroundResource(R.drawable.addpress);
 		} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 
 			// releasing the "add"-symbol
 
-			outerInstance.mainOptionLayout.setBackgroundResource(R.drawable.add);
+			outerInstance.mainAddLayout.setBackgroundResource(R.drawable.add);
 
 			outerInstance.showManageDialog();
 

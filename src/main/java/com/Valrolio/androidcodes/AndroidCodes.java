@@ -77,8 +77,8 @@ public class AndroidCodes extends Activity {
 	Button dialButton;
 
 	// Line Layouts
-	RelativeLayout mainButtonLayout;
-	RelativeLayout mainOptionLayout;
+	RelativeLayout mainSettingsLayout;
+	RelativeLayout mainAddLayout;
 	RelativeLayout helpCloseLayout;
 	private RelativeLayout manageEditLayout;
 	private RelativeLayout manageCopyLayout;
@@ -100,9 +100,9 @@ public class AndroidCodes extends Activity {
 	RelativeLayout settingsImportLayout;
 	RelativeLayout aboutYoutubeLayout;
 	RelativeLayout aboutTwitterLayout;
-	RelativeLayout codeListLayout;
-	RelativeLayout favoriteLayout;
-	RelativeLayout favoriteDeletedLayout;
+	RelativeLayout favoriteToggleLayout;
+	RelativeLayout addFavoriteLayout;
+	RelativeLayout favoriteAddedLayout;
 	RelativeLayout confirmYesLayout;
 	RelativeLayout confirmNoLayout;
 	RelativeLayout aboutPaintLayout;
@@ -1058,15 +1058,15 @@ public class AndroidCodes extends Activity {
 		// Buttons
 		dialButton = (Button) findViewById(R.id.button2);
 		// Main Line Layouts
-		mainButtonLayout = (RelativeLayout) findViewById(R.id.button1);
-		mainOptionLayout = (RelativeLayout) findViewById(R.id.Button01);
+		mainSettingsLayout = (RelativeLayout) findViewById(R.id.button1);
+		mainAddLayout = (RelativeLayout) findViewById(R.id.Button01);
 		revLayout = (RelativeLayout) findViewById(R.id.revline);
 		shareLayout = (RelativeLayout) findViewById(R.id.layshare);
 		smsLayout = (RelativeLayout) findViewById(R.id.laysms);
 		bottomShareLayout = (RelativeLayout) findViewById(R.id.laybshare);
-		codeListLayout = (RelativeLayout) findViewById(R.id.layList);
-		favoriteLayout = (RelativeLayout) findViewById(R.id.layfavo);
-		favoriteDeletedLayout = (RelativeLayout) findViewById(R.id.layfaded);
+		favoriteToggleLayout = (RelativeLayout) findViewById(R.id.layList);
+		addFavoriteLayout = (RelativeLayout) findViewById(R.id.layfavo);
+		favoriteAddedLayout = (RelativeLayout) findViewById(R.id.layfaded);
 		mainSendMailLayout = (RelativeLayout) findViewById(R.id.laysendmail);
 		mainDeleteLayout = (RelativeLayout) findViewById(R.id.layfdel);
 		adsLayout = (RelativeLayout) findViewById(R.id.layads);
@@ -1092,7 +1092,7 @@ public class AndroidCodes extends Activity {
 		// loadPreferences did. The favorites list and delete button start hidden, and the dial
 		// button starts disabled.
 		bottomShareLayout.setVisibility(View.INVISIBLE);
-		favoriteDeletedLayout.setVisibility(View.INVISIBLE);
+		favoriteAddedLayout.setVisibility(View.INVISIBLE);
 		favoriteList.setVisibility(View.INVISIBLE);
 		mainDeleteLayout.setVisibility(View.INVISIBLE);
 		dialButton.setEnabled(false);
@@ -1103,8 +1103,8 @@ public class AndroidCodes extends Activity {
 		adsLayout.setOnTouchListener(new AdsTouchListener(this));
 		noAdsLayout.setOnTouchListener(new DeleteTouchListener(this));
 		mainSendMailLayout.setOnTouchListener(new ShareEmailTouchListener(this));
-		codeListLayout.setOnTouchListener(new FavoriteToggleListener(this));
-		favoriteLayout.setOnTouchListener(new AddFavoriteTouchListener(this));
+		favoriteToggleLayout.setOnTouchListener(new FavoriteToggleListener(this));
+		addFavoriteLayout.setOnTouchListener(new AddFavoriteTouchListener(this));
 		smsLayout.setOnTouchListener(new SmsTouchListener(this));
 		mainDeleteLayout.setOnTouchListener(new ClearTouchListener(this));
 		shareLayout.setOnTouchListener(new ShareTouchListener(this));
@@ -1114,8 +1114,8 @@ public class AndroidCodes extends Activity {
 		codeList.setOnItemLongClickListener(new CodeItemLongClickListener(this));
 		codeList.setOnItemClickListener(new CodeItemClickListener(this));
 		dialButton.setOnTouchListener(new CallTouchListener(this));
-		mainButtonLayout.setOnTouchListener(new OptionTouchListener(this));
-		mainOptionLayout.setOnTouchListener(new AddTouchListener(this));
+		mainSettingsLayout.setOnTouchListener(new OptionTouchListener(this));
+		mainAddLayout.setOnTouchListener(new AddTouchListener(this));
 	}
 
 	@Override

@@ -21,9 +21,9 @@ class FavoriteToggleListener implements View.OnTouchListener {
             // the button is pressed down
 
             if (activity.showFavorites) {
-                activity.codeListLayout.setBackgroundResource(R.drawable.favoutclck);
+                activity.favoriteToggleLayout.setBackgroundResource(R.drawable.favoutclck);
             } else {
-                activity.codeListLayout.setBackgroundResource(R.drawable.favbkclck);
+                activity.favoriteToggleLayout.setBackgroundResource(R.drawable.favbkclck);
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // the button is released
@@ -35,7 +35,7 @@ class FavoriteToggleListener implements View.OnTouchListener {
                 // with current rows.
                 activity.loadCodeList(activity.codeList);
 
-                activity.codeListLayout.setBackgroundResource(R.drawable.favbk);
+                activity.favoriteToggleLayout.setBackgroundResource(R.drawable.favbk);
 
                 activity.favoriteList.setVisibility(View.INVISIBLE);
                 activity.codeList.setVisibility(View.VISIBLE);
@@ -44,7 +44,7 @@ class FavoriteToggleListener implements View.OnTouchListener {
                 activity.showFavorites = true;
                 activity.loadFavoriteList(activity.favoriteList);
 
-                activity.codeListLayout.setBackgroundResource(R.drawable.favout);
+                activity.favoriteToggleLayout.setBackgroundResource(R.drawable.favout);
 
                 activity.favoriteList.setVisibility(View.VISIBLE);
                 activity.codeList.setVisibility(View.INVISIBLE);

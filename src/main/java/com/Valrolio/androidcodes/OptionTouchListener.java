@@ -21,12 +21,12 @@ class OptionTouchListener implements View.OnTouchListener {
 
 			// pressing the options-symbol
 
-			outerInstance.mainButtonLayout.setBackgroundResource(R.drawable.optpress);
+			outerInstance.mainSettingsLayout.setBackgroundResource(R.drawable.optpress);
 		} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 
 			// releasing the options-symbol
 
-			outerInstance.mainButtonLayout.setBackgroundResource(R.drawable.opt);
+			outerInstance.mainSettingsLayout.setBackgroundResource(R.drawable.opt);
 
 			outerInstance.showSettingsDialog();
 

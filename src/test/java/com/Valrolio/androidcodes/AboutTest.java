@@ -21,7 +21,7 @@ public class AboutTest extends AppTestBase {
 	@Test
 	public void aboutShowsTheVersionItsLinksAndCloses() {
 		AndroidCodes codes = start();
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsAboutLayout);
 		assertEquals("AndroidCodes V 1.0", codes.aboutVersionText.getText().toString());
 		for (int i = 0; i < 3; i++) {

@@ -40,7 +40,7 @@ public class ExplorerTest extends AppTestBase {
 	}
 
 	private static <T extends Activity> T open(AndroidCodes codes, int settingsButton, Class<T> type) {
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsDialog.findViewById(settingsButton));
 		return Robolectric.buildActivity(type, shadowOf(codes).getNextStartedActivityForResult().intent)
 				.setup().get();
@@ -121,7 +121,7 @@ public class ExplorerTest extends AppTestBase {
 		AndroidCodes codes = startLinked();
 		Files.copy(codes.getDatabasePath("DroidCode.db").toPath(), new File(storage, "codes.ancd").toPath());
 		Files.write(new File(storage, "notes.txt").toPath(), new byte[] { 2 });
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsDeleteDbLayout);
 		touch(codes.deleteDbAllLayout);
 		assertEquals(0, codes.codeList.getAdapter().getCount());

@@ -17,7 +17,7 @@ public class FavoritesTest extends AppTestBase {
 	public void addThePickedCodeOnceSwitchListsPickAndLongClickToDelete() {
 		AndroidCodes codes = start();
 		pick(codes.codeList, "IMEI");
-		touch(codes.favoriteLayout);
+		touch(codes.addFavoriteLayout);
 		assertTrue(ShadowToast.showedToast(codes.getString(R.string.added)));
 		assertEquals(codes.getString(R.string.lgclickdel), ShadowToast.getTextOfLatestToast());
 		assertTrue(codes.showFavorites);
@@ -26,15 +26,15 @@ public class FavoritesTest extends AppTestBase {
 		assertEquals(List.of("IMEI"), names(codes.favoriteList));
 
 		codes.nameValue = "imei";
-		touch(codes.favoriteLayout);
-		assertEquals(R.drawable.stop, backgroundOf(codes.favoriteDeletedLayout));
+		touch(codes.addFavoriteLayout);
+		assertEquals(R.drawable.stop, backgroundOf(codes.favoriteAddedLayout));
 		assertEquals(List.of("IMEI"), names(codes.favoriteList));
 
-		touch(codes.codeListLayout);
+		touch(codes.favoriteToggleLayout);
 		assertFalse(codes.showFavorites);
 		assertEquals(View.VISIBLE, codes.codeList.getVisibility());
 		pick(codes.codeList, "LCD test");
-		touch(codes.favoriteLayout);
+		touch(codes.addFavoriteLayout);
 		assertEquals(List.of("IMEI", "LCD test"), names(codes.favoriteList));
 		assertEquals("*#06#", codes.mainTitleText.getText().toString());
 

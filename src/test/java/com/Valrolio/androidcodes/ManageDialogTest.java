@@ -15,7 +15,7 @@ public class ManageDialogTest extends AppTestBase {
 	@Test
 	public void saveAddsANewNameAndUpdatesAnExistingOne() {
 		AndroidCodes codes = start();
-		touch(codes.mainOptionLayout);
+		touch(codes.mainAddLayout);
 		Dialog manage = shownDialog();
 		codes.nameInput.setText("Hidden menu");
 		codes.codeInput.setText("*#0011#");
@@ -34,7 +34,7 @@ public class ManageDialogTest extends AppTestBase {
 		assertEquals("*#07#", codes.codeStore.findByName("IMEI").getCode());
 		assertEquals(28, codes.codeList.getAdapter().getCount());
 
-		touch(codes.mainOptionLayout);
+		touch(codes.mainAddLayout);
 		manage = shownDialog();
 		manage.findViewById(R.id.Button03).performClick();
 		codes.nameInput.setText("LCD test");
@@ -48,7 +48,7 @@ public class ManageDialogTest extends AppTestBase {
 	@Test
 	public void anEmptyNameOrCodeIsRefusedAndNothingIsWritten() {
 		AndroidCodes codes = start();
-		touch(codes.mainOptionLayout);
+		touch(codes.mainAddLayout);
 		Dialog manage = shownDialog();
 		codes.nameInput.setText("");
 		codes.codeInput.setText("*#0011#");

@@ -22,7 +22,7 @@ public class SettingsTest extends AppTestBase {
 				R.string.lngselit, R.string.lngselru };
 		int[] images = { R.drawable.eng, R.drawable.ar, R.drawable.fra, R.drawable.spa, R.drawable.ita,
 				R.drawable.russ };
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		assertEquals(R.drawable.eng, backgroundOf(codes.settingsLangLayout));
 		for (int i = 0; i < buttons.length; i++) {
 			touch(codes.settingsLangLayout);
@@ -37,7 +37,7 @@ public class SettingsTest extends AppTestBase {
 
 		AndroidCodes restarted = start();
 		assertEquals(restarted.getString(R.string.pastcoderu), restarted.pasteCodeText);
-		touch(restarted.mainButtonLayout);
+		touch(restarted.mainSettingsLayout);
 		assertEquals(R.drawable.russ, backgroundOf(restarted.settingsLangLayout));
 	}
 
@@ -52,30 +52,30 @@ public class SettingsTest extends AppTestBase {
 				super.onAdClosed();
 			}
 		});
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsAboutLayout);
 		assertFalse(codes.settingsDialog.isShowing());
 		assertTrue(adClosed[0]);
 		assertTrue(codes.mInterstitialAd.isLoaded());
 		assertTrue(codes.aboutDialog.isShowing());
 
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsExportLayout);
 		IntentForResult export = shadowOf(codes).getNextStartedActivityForResult();
 		assertEquals(ExplorerExport.class.getName(), export.intent.getComponent().getClassName());
 		assertEquals(0, export.requestCode);
 
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsImportLayout);
 		assertEquals(ExplorerImport.class.getName(),
 				shadowOf(codes).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsDeleteDbLayout);
 		assertFalse(codes.settingsDialog.isShowing());
 		assertTrue(codes.deleteDbDialog.isShowing());
 
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsCloseLayout);
 		assertFalse(codes.settingsDialog.isShowing());
 	}
@@ -84,21 +84,21 @@ public class SettingsTest extends AppTestBase {
 	public void deleteDialogBacksOutDeletesFavoritesThenAllCodesAndTheAppStillStarts() {
 		AndroidCodes codes = start();
 		pick(codes.codeList, "IMEI");
-		touch(codes.favoriteLayout);
-		touch(codes.mainButtonLayout);
+		touch(codes.addFavoriteLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsDeleteDbLayout);
 		touch(codes.deleteDbCancelLayout);
 		assertFalse(codes.deleteDbDialog.isShowing());
 		assertEquals(1, codes.favoriteList.getAdapter().getCount());
 
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsDeleteDbLayout);
 		touch(codes.deleteDbFavLayout);
 		assertFalse(codes.deleteDbDialog.isShowing());
 		assertEquals(0, codes.favoriteList.getAdapter().getCount());
 		assertEquals(27, codes.codeList.getAdapter().getCount());
 
-		touch(codes.mainButtonLayout);
+		touch(codes.mainSettingsLayout);
 		touch(codes.settingsDeleteDbLayout);
 		touch(codes.deleteDbAllLayout);
 		assertEquals(0, codes.codeList.getAdapter().getCount());
