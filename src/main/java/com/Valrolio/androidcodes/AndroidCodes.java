@@ -80,9 +80,9 @@ public class AndroidCodes extends Activity {
 	RelativeLayout mainSettingsLayout;
 	RelativeLayout mainAddLayout;
 	RelativeLayout helpCloseLayout;
-	private RelativeLayout manageEditLayout;
-	private RelativeLayout manageCopyLayout;
-	private RelativeLayout manageInfoLayout;
+	private RelativeLayout manageSaveLayout;
+	private RelativeLayout manageResetLayout;
+	private RelativeLayout manageCloseLayout;
 	RelativeLayout manageDeleteLayout;
 	RelativeLayout langFirstLayout;
 	RelativeLayout langSecondLayout;
@@ -464,8 +464,8 @@ public class AndroidCodes extends Activity {
 		confirmNoLayout = (RelativeLayout) confirmDialog.findViewById(R.id.button2);
 		confirmText = (TextView) confirmDialog.findViewById(R.id.textView1);
 		confirmText.setText(deleteConfirmText);
-		confirmYesLayout.setOnTouchListener(new SaveEntryTouchListener(this));
-		confirmNoLayout.setOnTouchListener(new DeleteButtonTouchListener(this));
+		confirmYesLayout.setOnTouchListener(new ConfirmYesTouchListener(this));
+		confirmNoLayout.setOnTouchListener(new ConfirmNoTouchListener(this));
 		// This transparent background replaces the gray one set earlier and is the one in effect
 		// when the dialog shows.
 		confirmDialog.getWindow().setBackgroundDrawable(
@@ -484,9 +484,9 @@ public class AndroidCodes extends Activity {
 		manageDialog.getWindow()
 				.setBackgroundDrawable(d);
 		manageDialog.setCancelable(false);
-		manageEditLayout = (RelativeLayout) manageDialog.findViewById(R.id.button1);
-		manageCopyLayout = (RelativeLayout) manageDialog.findViewById(R.id.Button03);
-		manageInfoLayout = (RelativeLayout) manageDialog.findViewById(R.id.Button02);
+		manageSaveLayout = (RelativeLayout) manageDialog.findViewById(R.id.button1);
+		manageResetLayout = (RelativeLayout) manageDialog.findViewById(R.id.Button03);
+		manageCloseLayout = (RelativeLayout) manageDialog.findViewById(R.id.Button02);
 		manageDeleteLayout = (RelativeLayout) manageDialog.findViewById(R.id.Button01);
 		manageNameText = (TextView) manageDialog.findViewById(R.id.textView1);
 		manageCodeText = (TextView) manageDialog.findViewById(R.id.textView2);
@@ -506,10 +506,10 @@ public class AndroidCodes extends Activity {
 		manageCodeText.setText(codeLabel);
 		manageDialerText.setText(dialerHint);
 		dialerCheckBox.setOnCheckedChangeListener(new CheckedToggleListener(this));
-		manageInfoLayout.setOnClickListener(new DismissClickListener(this));
-		manageCopyLayout.setOnClickListener(new ResetClickListener(this));
-		manageEditLayout.setOnClickListener(new SaveClickListener(this));
-		manageDeleteLayout.setOnClickListener(new ActionClickListener(this));
+		manageCloseLayout.setOnClickListener(new DismissClickListener(this));
+		manageResetLayout.setOnClickListener(new ResetClickListener(this));
+		manageSaveLayout.setOnClickListener(new SaveClickListener(this));
+		manageDeleteLayout.setOnClickListener(new ManageDeleteClickListener(this));
 		manageDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		manageDialog.show();

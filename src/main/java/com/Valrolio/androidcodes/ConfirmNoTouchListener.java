@@ -7,10 +7,10 @@ import android.view.View;
  * Second button of the confirm dialog: restores its image and closes the dialog, writing nothing
  * to the store.
  */
-class DeleteButtonTouchListener implements View.OnTouchListener {
+class ConfirmNoTouchListener implements View.OnTouchListener {
     final AndroidCodes codes;
 
-    DeleteButtonTouchListener(AndroidCodes codes) {
+    ConfirmNoTouchListener(AndroidCodes codes) {
         this.codes = codes;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Confirm button of the confirm dialog: on release deletes the entry with entryId.
  */
-class SaveEntryTouchListener implements View.OnTouchListener {
+class ConfirmYesTouchListener implements View.OnTouchListener {
     final AndroidCodes codes;
 
-    SaveEntryTouchListener(AndroidCodes codes) {
+    ConfirmYesTouchListener(AndroidCodes codes) {
         this.codes = codes;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the confirm dialog through showConfirmDialog and does nothing else.
  */
-class ActionClickListener implements View.OnClickListener {
+class ManageDeleteClickListener implements View.OnClickListener {
     final AndroidCodes codes;
 
-    ActionClickListener(AndroidCodes codes) {
+    ManageDeleteClickListener(AndroidCodes codes) {
         this.codes = codes;
     }
 
