@@ -734,7 +734,7 @@ public class AndroidCodes extends Activity {
 				.findViewById(R.id.laydlbddbk);
 		deleteDbCancelLayout.setOnTouchListener(new BackTouchListener(this));
 		deleteDbFavLayout.setOnTouchListener(new DeleteFavTouchListener(this));
-		deleteDbAllLayout.setOnTouchListener(new SetDbDownloadTouchListener(this));
+		deleteDbAllLayout.setOnTouchListener(new DeleteDbAllTouchListener(this));
 		deleteDbDialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		deleteDbDialog.show();
@@ -1101,7 +1101,7 @@ public class AndroidCodes extends Activity {
 		helpTubeLayout.setOnTouchListener(new LinkButtonTouchListener(this));
 		helpCloseLayout.setOnTouchListener(new HideTouchListener(this));
 		adsLayout.setOnTouchListener(new AdsTouchListener(this));
-		noAdsLayout.setOnTouchListener(new DeleteTouchListener(this));
+		noAdsLayout.setOnTouchListener(new NoAdsTouchListener(this));
 		mainSendMailLayout.setOnTouchListener(new ShareEmailTouchListener(this));
 		favoriteToggleLayout.setOnTouchListener(new FavoriteToggleListener(this));
 		addFavoriteLayout.setOnTouchListener(new AddFavoriteTouchListener(this));

@@ -3,11 +3,11 @@ package com.Valrolio.androidcodes;
 import android.view.MotionEvent;
 import android.view.View;
 
-class DeleteTouchListener implements View.OnTouchListener {
+class NoAdsTouchListener implements View.OnTouchListener {
 
     final AndroidCodes activity;
 
-    DeleteTouchListener(AndroidCodes activity) {
+    NoAdsTouchListener(AndroidCodes activity) {
         this.activity = activity;
     }
 

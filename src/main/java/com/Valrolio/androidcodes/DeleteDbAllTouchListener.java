@@ -7,11 +7,11 @@ import android.view.View;
  * On release, clears every entry in the code store and closes the store. It then reloads the code
  * list and closes the dialog.
  */
-class SetDbDownloadTouchListener implements View.OnTouchListener {
+class DeleteDbAllTouchListener implements View.OnTouchListener {
 	
 	final AndroidCodes activity;
    
-    SetDbDownloadTouchListener(AndroidCodes activity) {
+    DeleteDbAllTouchListener(AndroidCodes activity) {
     
         this.activity = activity;
     }
