@@ -38,17 +38,17 @@ class AddFavoriteTouchListener implements View.OnTouchListener {
 
                 // Add to the database
 
-                activity.adsHelper = new CodeEntry();
+                activity.codeEntry = new CodeEntry();
                 // findByName matches with LIKE, so a name differing only in ASCII letter case
                 // counts as present, e.g. "imei" blocks a second "IMEI".
-                activity.adsHelper.setLabel(activity.nameValue);
-                activity.adsHelper.setCode(activity.codeValue);
+                activity.codeEntry.setLabel(activity.nameValue);
+                activity.codeEntry.setCode(activity.codeValue);
                 // callMode is stored as its text form in the Call column.
-                activity.adsHelper.setExtra(String.valueOf(activity.callMode));
+                activity.codeEntry.setExtra(String.valueOf(activity.callMode));
 
                 // This relies on favoriteStore having been opened above; the insert goes through
                 // that writable connection.
-                activity.favoriteStore.insert(activity.adsHelper);
+                activity.favoriteStore.insert(activity.codeEntry);
 
                 // Show the code has been added
 

@@ -57,7 +57,7 @@ public class AndroidCodes extends Activity {
 	HashMap codeMap;
 	HashMap favoriteMap;
 
-	CodeEntry adsHelper;
+	CodeEntry codeEntry;
 
 	// List View
 	ListView codeList;
@@ -151,7 +151,7 @@ public class AndroidCodes extends Activity {
 	String codeValue;
 	String pendingName;
 	String pendingCode;
-	String emptyText = "";
+	String searchText = "";
 	String kidsUrl;
 	String twitterUrl;
 	private String expectedPackageHash;
@@ -168,7 +168,7 @@ public class AndroidCodes extends Activity {
 	private String appVersion;
 	private String nullText;
 	String twitterUrl2;
-	String unusedText;
+	String idText;
 
 	// Labels
 	String copyLabel;
@@ -223,7 +223,7 @@ public class AndroidCodes extends Activity {
 	Context context;
 
 	// AdMob Ad
-	private AdView adbandroid;
+	private AdView adView;
 	InterstitialAd mInterstitialAd;
 
 	// Timer
@@ -859,12 +859,12 @@ public class AndroidCodes extends Activity {
 	 * folders only, so non-empty subfolders stay. Runs only once write permission is granted.
 	 */
 	private void deleteExportedFiles() {
-		File PDFfolder = new File(Environment.getExternalStorageDirectory()
+		File exportFolder = new File(Environment.getExternalStorageDirectory()
 				+ "/AndroidCodes");
-		if (PDFfolder.isDirectory()) {
-			String[] children = PDFfolder.list();
+		if (exportFolder.isDirectory()) {
+			String[] children = exportFolder.list();
 			for (int i = 0; i < children.length; i++) {
-				new File(PDFfolder, children[i]).delete();
+				new File(exportFolder, children[i]).delete();
 			}
 		}
 	}
@@ -935,15 +935,15 @@ public class AndroidCodes extends Activity {
 			if (!root.exists()) {
 				root.mkdirs();
 			}
-			File gpxfile = new File(root, fileName + ".txt");
-			FileWriter writer = new FileWriter(gpxfile);
+			File exportFile = new File(root, fileName + ".txt");
+			FileWriter writer = new FileWriter(exportFile);
 			try {
 				writer.append(data);
 				writer.flush();
 			} finally {
 				writer.close();
 			}
-			shareFile(gpxfile, fileName);
+			shareFile(exportFile, fileName);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1034,15 +1034,15 @@ public class AndroidCodes extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		context = this;
-		adbandroid = (AdView) this.findViewById(R.id.adView);
+		adView = (AdView) this.findViewById(R.id.adView);
 
 		// Ad Banner Code
-		adbandroid.setVisibility(View.VISIBLE);
+		adView.setVisibility(View.VISIBLE);
 		// Requests from the emulator are marked as test devices and receive test ads.
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("YOUR_TEST_DEVICE_ID").build();
-		adbandroid.loadAd(adRequest);
+		adView.loadAd(adRequest);
 
 		MobileAds.initialize(this,
 				"YOUR_ADMOB_APP_ID");

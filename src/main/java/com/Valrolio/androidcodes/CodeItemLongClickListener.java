@@ -38,7 +38,7 @@ class CodeItemLongClickListener implements AdapterView.OnItemLongClickListener {
 		// non-null String in the map.
 		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.codeMap
 				.get("Call")).toString());
-		outerInstance.unusedText = ((String) outerInstance.codeMap.get("Id"))
+		outerInstance.idText = ((String) outerInstance.codeMap.get("Id"))
 				.toString();
 		// entryId comes from a name lookup in codeStore, which the manage dialog can use for this
 		// entry.

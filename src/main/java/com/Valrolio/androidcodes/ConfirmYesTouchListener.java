@@ -20,13 +20,13 @@ class ConfirmYesTouchListener implements View.OnTouchListener {
         }else if (event.getAction() == MotionEvent.ACTION_UP) {
             codes.confirmYesLayout.setBackgroundResource(R.drawable.conf);
             codes.codeStore.open();
-            codes.adsHelper = new CodeEntry();
-            codes.adsHelper.setId(codes.entryId);
-            codes.adsHelper.setLabel(codes.nameValue);
-            codes.adsHelper.setCode(codes.codeValue);
+            codes.codeEntry = new CodeEntry();
+            codes.codeEntry.setId(codes.entryId);
+            codes.codeEntry.setLabel(codes.nameValue);
+            codes.codeEntry.setCode(codes.codeValue);
             // Call mode is stored as text, "true" or "false".
-            codes.adsHelper.setExtra(String.valueOf(codes.callMode));
-            codes.codeStore.delete(codes.adsHelper);
+            codes.codeEntry.setExtra(String.valueOf(codes.callMode));
+            codes.codeStore.delete(codes.codeEntry);
             // Inputs are refilled and the list refreshed before the dialog closes.
             codes.nameInput.setText(codes.nameValue);
             codes.codeInput.setText(codes.codeValue);

@@ -39,7 +39,7 @@ class FavoriteItemLongClickListener implements AdapterView.OnItemLongClickListen
 				.get("Call")).toString());
 		// The "Id" value must be an integer string, or parseInt throws. Deletion uses it, not
 		// entryId.
-		outerInstance.unusedText = ((String) outerInstance.favoriteMap.get("Id"))
+		outerInstance.idText = ((String) outerInstance.favoriteMap.get("Id"))
 				.toString();
 		outerInstance.entryId = outerInstance.favoriteStore.findByName(
 				outerInstance.nameValue).getId();
@@ -48,7 +48,7 @@ class FavoriteItemLongClickListener implements AdapterView.OnItemLongClickListen
 		 * delete entry with given id
 		 */
 		outerInstance.favoriteStore.deleteById(Integer
-				.parseInt(outerInstance.unusedText));
+				.parseInt(outerInstance.idText));
 		/*
 		 * reload favorite-list
 		 */

@@ -39,12 +39,12 @@ class SaveClickListener implements View.OnClickListener {
         // A new name adds an entry, an existing one is updated
         CodeEntry found = codes.codeStore.findByName(codes.pendingName);
         if (found == null) {
-            codes.adsHelper = new CodeEntry();
-            codes.adsHelper.setLabel(codes.pendingName);
-            codes.adsHelper.setCode(codes.pendingCode);
+            codes.codeEntry = new CodeEntry();
+            codes.codeEntry.setLabel(codes.pendingName);
+            codes.codeEntry.setCode(codes.pendingCode);
             // Call mode is stored as text, "true" or "false".
-            codes.adsHelper.setExtra(String.valueOf(codes.callMode));
-            codes.codeStore.insert(codes.adsHelper);
+            codes.codeEntry.setExtra(String.valueOf(codes.callMode));
+            codes.codeStore.insert(codes.codeEntry);
             codes.loadCodeList(codes.codeList);
 
             // On both paths the keyboard is hidden and the dialog dismissed only after the list
@@ -54,13 +54,13 @@ class SaveClickListener implements View.OnClickListener {
             Toast.makeText(codes.context, codes.addedMessage, Toast.LENGTH_SHORT).show();
             codes.manageDialog.dismiss();
         } else {
-            codes.adsHelper = new CodeEntry();
+            codes.codeEntry = new CodeEntry();
             // The update is keyed on the id of the entry found by name.
-            codes.adsHelper.setId(found.getId());
-            codes.adsHelper.setLabel(codes.pendingName);
-            codes.adsHelper.setCode(codes.pendingCode);
-            codes.adsHelper.setExtra(String.valueOf(codes.callMode));
-            codes.codeStore.update(codes.adsHelper);
+            codes.codeEntry.setId(found.getId());
+            codes.codeEntry.setLabel(codes.pendingName);
+            codes.codeEntry.setCode(codes.pendingCode);
+            codes.codeEntry.setExtra(String.valueOf(codes.callMode));
+            codes.codeStore.update(codes.codeEntry);
             codes.loadCodeList(codes.codeList);
 
             InputMethodManager imm = (InputMethodManager) codes.getSystemService(Activity.INPUT_METHOD_SERVICE);

@@ -17,33 +17,33 @@ class SearchTextWatcher implements TextWatcher {
 	 */
 	public void onTextChanged(CharSequence text, int start, int before,
 			int count) {
-		// emptyText holds the whole current search text read from searchInput; the changed range
+		// searchText holds the whole current search text read from searchInput; the changed range
 		// is ignored.
-		outerInstance.emptyText = outerInstance.searchInput.getText()
+		outerInstance.searchText = outerInstance.searchInput.getText()
 				.toString();
 		// The clear button is shown on every change, even when the text has just become empty.
 		outerInstance.mainDeleteLayout.setVisibility(View.VISIBLE);
 		if (outerInstance.showFavorites) {
 			// Empty text reloads the full list; anything else filters it.
-			if (outerInstance.emptyText.length() == 0) {
+			if (outerInstance.searchText.length() == 0) {
 
 				outerInstance.loadFavoriteList(outerInstance.favoriteList);
 
 			} else {
 
 				outerInstance.filterFavoriteList(outerInstance.favoriteList,
-						outerInstance.emptyText);
+						outerInstance.searchText);
 
 			}
 		} else {
-			if (outerInstance.emptyText.length() == 0) {
+			if (outerInstance.searchText.length() == 0) {
 
 				outerInstance.loadCodeList(outerInstance.codeList);
 
 			} else {
 
 				outerInstance.filterCodeList(outerInstance.codeList,
-						outerInstance.emptyText);
+						outerInstance.searchText);
 
 			}
 		}
