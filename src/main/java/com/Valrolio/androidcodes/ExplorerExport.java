@@ -62,12 +62,12 @@ public class ExplorerExport extends Activity {
 	private RelativeLayout yesButton;
 	private RelativeLayout noButton;
     
-    RelativeLayout saveButton;
-    RelativeLayout cancelButton;
+    RelativeLayout deleteButton;
+    RelativeLayout shareButton;
     private ListView fileList;
-    CodeListAdapter adapter;
+    ExplorerListAdapter adapter;
     FileFilter extensionFilter;
-	File directory;
+	File selectedFile;
 
 	ArrayList extensions;
 	/**
@@ -127,7 +127,7 @@ public class ExplorerExport extends Activity {
                         false,
                         true));
         // A new adapter is built on every call, so the previous listing is fully replaced.
-        adapter = new CodeListAdapter(appContext, R.layout.mylist, explorerListItems);
+        adapter = new ExplorerListAdapter(appContext, R.layout.mylist, explorerListItems);
         fileList.setAdapter(adapter);
     }
     
@@ -248,13 +248,13 @@ public class ExplorerExport extends Activity {
 	
 		/**Initialize the buttons*/
 		exportButton = (RelativeLayout) findViewById(R.id.Button05);
-        saveButton = (RelativeLayout) findViewById(R.id.button1);
-        cancelButton = (RelativeLayout) findViewById(R.id.Button01);
+        deleteButton = (RelativeLayout) findViewById(R.id.button1);
+        shareButton = (RelativeLayout) findViewById(R.id.Button01);
 		fileList = (ListView) this.findViewById(R.id.listView1);
 		fileNameInput = (EditText) findViewById(R.id.editText1);
 		// Both start disabled; nothing in onCreate enables them.
-		saveButton.setEnabled(false);
-		cancelButton.setEnabled(false);
+		deleteButton.setEnabled(false);
+		shareButton.setEnabled(false);
 		/**Retrieve extra items passed to this activity*/
 		Bundle extras = getIntent().getExtras();
 		// The filter is used only when the caller passes an EXTENSIONS list. Otherwise every
@@ -270,9 +270,9 @@ public class ExplorerExport extends Activity {
 	       
 		/**Set listeners to buttons*/
 		fileList.setOnItemClickListener(new ExportItemClickListener(this));		
-		saveButton.setOnClickListener(new ExportClickListener(this));
+		deleteButton.setOnClickListener(new ExportConfirmClickListener(this));
 		exportButton.setOnClickListener(new ExportStartClickListener(this));
-		cancelButton.setOnClickListener(new ExportActionClickListener(this));
+		shareButton.setOnClickListener(new ExportShareClickListener(this));
 		
 	}
 }

@@ -43,7 +43,7 @@ public class ExplorerImport extends Activity {
     
     File rootDir;
     private ListView fileList;
-    CodeListAdapter adapter;
+    ExplorerListAdapter adapter;
     private FileFilter extensionFilter;
 	
 	ArrayList extensions;
@@ -98,7 +98,7 @@ public class ExplorerImport extends Activity {
                         dirc.getParent(),
                         false,
                         true));
-        adapter = new CodeListAdapter(appContext, R.layout.mylist, explorerListItems);
+        adapter = new ExplorerListAdapter(appContext, R.layout.mylist, explorerListItems);
         fileList.setAdapter(adapter);
     }
     

@@ -15,18 +15,18 @@ class ExportDeleteClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Only a picked .ancd file is deleted. Either way save is disabled afterwards, so the user has
+	 * Only a picked .ancd file is deleted. Either way delete is disabled afterwards, so the user has
 	 * to pick a file again.
 	 */
 	public void onClick(View view) {
 		/*
 		 * check if current file is an ancd-file
 		 */
-		if (outerInstance.directory.getName().endsWith(".ancd")) {
+		if (outerInstance.selectedFile.getName().endsWith(".ancd")) {
 			/*
 			 * delete current file and clear filename
 			 */
-			boolean deleted = outerInstance.directory.delete();
+			boolean deleted = outerInstance.selectedFile.delete();
 			outerInstance.fileNameInput.setText("");
 
 			/*
@@ -61,6 +61,6 @@ class ExportDeleteClickListener implements View.OnClickListener {
 				message.show();
 			}
 		}
-		outerInstance.saveButton.setEnabled(false);
+		outerInstance.deleteButton.setEnabled(false);
 	}
 }

@@ -3,7 +3,7 @@ package com.Valrolio.androidcodes;
 import android.view.View;
 
 /**
- * Closes the confirm dialog and disables save, so nothing is exported until a file is picked
+ * Closes the confirm dialog and disables delete, so nothing is deleted until a file is picked
  * again.
  */
 class ExportDismissClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ class ExportDismissClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		outerInstance.confirmDialog.dismiss();
-		outerInstance.saveButton.setEnabled(false);
+		outerInstance.deleteButton.setEnabled(false);
 	}
 }

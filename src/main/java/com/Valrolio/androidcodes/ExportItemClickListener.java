@@ -39,11 +39,11 @@ class ExportItemClickListener implements AdapterView.OnItemClickListener {
 			/*
 			 * else; select the file for export
 			 */
-			outerInstance.directory = new File(explorerListItem.getPath());
+			outerInstance.selectedFile = new File(explorerListItem.getPath());
 			Intent resultIntent = new Intent();
 			// return path to where file was picked
 			resultIntent.putExtra("FILE_SELECTED",
-					outerInstance.directory.getAbsolutePath());
+					outerInstance.selectedFile.getAbsolutePath());
 			// The result is only recorded here; it reaches the caller when the activity finishes.
 			outerInstance.setResult(Activity.RESULT_OK, resultIntent);
 			Log.i("AndroidCodes", "result ok");
@@ -56,32 +56,32 @@ class ExportItemClickListener implements AdapterView.OnItemClickListener {
 			 * see if chosen file is an ancd-file; if not; disable export
 			 * possibilities
 			 */
-			if (outerInstance.directory.getName().endsWith(".ancd")) {
+			if (outerInstance.selectedFile.getName().endsWith(".ancd")) {
 
-				// Save and cancel are enabled, and shareFile is set, only for .ancd files; the
+				// Delete and share are enabled, and shareFile is set, only for .ancd files; the
 				// else branch clears both.
-				outerInstance.saveButton.setEnabled(true);
-				outerInstance.cancelButton.setEnabled(true);
-				outerInstance.shareFile = outerInstance.directory;
+				outerInstance.deleteButton.setEnabled(true);
+				outerInstance.shareButton.setEnabled(true);
+				outerInstance.shareFile = outerInstance.selectedFile;
 				outerInstance.fileNameInput.setTextColor(Color
 						.parseColor("#33FF00"));
 				// ".ancd" is five characters, so "codes.ancd" shows as "codes".
-				outerInstance.fileNameInput.setText(outerInstance.directory
+				outerInstance.fileNameInput.setText(outerInstance.selectedFile
 						.getName().substring(
 								0,
-								outerInstance.directory.getName().length() - 5));// remove ".ancd"
+								outerInstance.selectedFile.getName().length() - 5));// remove ".ancd"
 			}
 
 			else {
-				outerInstance.saveButton.setEnabled(false);
-				outerInstance.cancelButton.setEnabled(false);
+				outerInstance.deleteButton.setEnabled(false);
+				outerInstance.shareButton.setEnabled(false);
 				outerInstance.shareFile = null;
 				outerInstance.fileNameInput.setTextColor(Color.RED);
 				// cuts the last five characters of the name; a shorter name leaves the field empty
-				outerInstance.fileNameInput.setText(outerInstance.directory
+				outerInstance.fileNameInput.setText(outerInstance.selectedFile
 						.getName().substring(
 								0,
-								Math.max(0, outerInstance.directory.getName().length() - 5)));
+								Math.max(0, outerInstance.selectedFile.getName().length() - 5)));
 			}
 		}
 

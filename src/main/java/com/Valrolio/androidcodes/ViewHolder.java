@@ -7,14 +7,14 @@ import android.widget.TextView;
  * Store the views by using a class.
  */
 class ViewHolder {
-    final CodeListAdapter adapter;
+    final ExplorerListAdapter adapter;
     /**
      * These views are looked up once per inflated row and reused whenever the row is recycled.
      */
     ImageView icon;
     TextView name;
 
-    ViewHolder(CodeListAdapter adapter) {
+    ViewHolder(ExplorerListAdapter adapter) {
         this.adapter = adapter;
     }
 }

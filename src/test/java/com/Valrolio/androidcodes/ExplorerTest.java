@@ -87,23 +87,23 @@ public class ExplorerTest extends AppTestBase {
 
 		pickEntry(export, "old.ancd");
 		assertEquals("old", export.fileNameInput.getText().toString());
-		assertTrue(export.saveButton.isEnabled());
-		export.cancelButton.performClick();
+		assertTrue(export.deleteButton.isEnabled());
+		export.shareButton.performClick();
 		Intent share = shadowOf(export).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Uri.parse("file://" + new File(storage, "old.ancd")), share.getParcelableExtra(Intent.EXTRA_STREAM));
 		pickEntry(export, "readme.txt");
-		assertFalse(export.saveButton.isEnabled());
-		assertFalse(export.cancelButton.isEnabled());
+		assertFalse(export.deleteButton.isEnabled());
+		assertFalse(export.shareButton.isEnabled());
 		pickEntry(export, "a.tx");
 		assertEquals("", export.fileNameInput.getText().toString());
 
 		pickEntry(export, "old.ancd");
-		export.saveButton.performClick();
+		export.deleteButton.performClick();
 		idle();
 		export.confirmDialog.findViewById(R.id.button1).performClick();
 		assertFalse(new File(storage, "old.ancd").exists());
 		assertEquals(codes.getString(R.string.filedell), ShadowToast.getTextOfLatestToast());
-		assertFalse(export.saveButton.isEnabled());
+		assertFalse(export.deleteButton.isEnabled());
 
 		byte[] database = bytes(codes.getDatabasePath("DroidCode.db"));
 		pickEntry(export, "backups");

@@ -16,13 +16,13 @@ import java.util.List;
  */
 
 @SuppressLint("DefaultLocale")
-public class CodeListAdapter extends ArrayAdapter {
+public class ExplorerListAdapter extends ArrayAdapter {
 
     private int layoutResource;
     private List entries;
     private Context context;
 
-    public CodeListAdapter(Context context, int layoutResource, List entries) {
+    public ExplorerListAdapter(Context context, int layoutResource, List entries) {
         super(context, layoutResource, entries);
 
         this.context = context;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Hands sharing of the database file to the activity.
  */
-class ExportActionClickListener implements View.OnClickListener {
+class ExportShareClickListener implements View.OnClickListener {
 	final ExplorerExport outerInstance;
 
-	ExportActionClickListener(ExplorerExport inst) {
+	ExportShareClickListener(ExplorerExport inst) {
 		this.outerInstance = inst;
 	}
 
