@@ -41,10 +41,10 @@ class AddFavoriteTouchListener implements View.OnTouchListener {
                 activity.codeEntry = new CodeEntry();
                 // findByName matches with LIKE, so a name differing only in ASCII letter case
                 // counts as present, e.g. "imei" blocks a second "IMEI".
-                activity.codeEntry.setLabel(activity.nameValue);
+                activity.codeEntry.setName(activity.nameValue);
                 activity.codeEntry.setCode(activity.codeValue);
                 // callMode is stored as its text form in the Call column.
-                activity.codeEntry.setExtra(String.valueOf(activity.callMode));
+                activity.codeEntry.setCallMode(String.valueOf(activity.callMode));
 
                 // This relies on favoriteStore having been opened above; the insert goes through
                 // that writable connection.

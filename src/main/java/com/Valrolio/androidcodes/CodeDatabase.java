@@ -57,9 +57,9 @@ public class CodeDatabase {
 
             entry = new CodeEntry();
             entry.setId(cursor.getInt(0));
-            entry.setLabel(cursor.getString(1));
+            entry.setName(cursor.getString(1));
             entry.setCode(cursor.getString(2));
-            entry.setExtra(cursor.getString(3));
+            entry.setCallMode(cursor.getString(3));
         }
 
         // Close the cursor
@@ -73,9 +73,9 @@ public class CodeDatabase {
      */
     public long insert(CodeEntry data) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put("Name", data.getLabel());
+        initialValues.put("Name", data.getName());
         initialValues.put("Code", data.getCode());
-        initialValues.put("Call", data.getExtra());
+        initialValues.put("Call", data.getCallMode());
 
         // Returns the new row ID, or -1 if SQLite rejects the insert.
         return database.insert("TCode", null, initialValues);
@@ -123,9 +123,9 @@ public class CodeDatabase {
      */
     public int update(CodeEntry data) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put("Name", data.getLabel());
+        initialValues.put("Name", data.getName());
         initialValues.put("Code", data.getCode());
-        initialValues.put("Call", data.getExtra());
+        initialValues.put("Call", data.getCallMode());
 
         // The row is picked by ID, so data must carry the ID read from the table. Returns the
         // number of rows changed.

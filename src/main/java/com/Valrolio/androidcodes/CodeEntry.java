@@ -1,13 +1,13 @@
 package com.Valrolio.androidcodes;
 
 /**
- * Data holder for one code record: id, label, code and extra text.
+ * Data holder for one code record: id, name, code and call mode text.
  */
 public class CodeEntry {
 	private int id;
-	private String label;
+	private String name;
 	private String code;
-	private String extra;
+	private String callMode;
 
 	public int getId() {
 		return id;
@@ -17,12 +17,12 @@ public class CodeEntry {
 		this.id = id;
 	}
 
-	public void setLabel(String label) {
-		this.label = label;
+	public void setName(String name) {
+		this.name = name;
 	}
 
-	public String getLabel() {
-		return label;
+	public String getName() {
+		return name;
 	}
 
 	public void setCode(String code) {
@@ -33,20 +33,20 @@ public class CodeEntry {
 		return code;
 	}
 
-	public void setExtra(String extra) {
-		this.extra = extra;
+	public void setCallMode(String callMode) {
+		this.callMode = callMode;
 	}
 
-	public String getExtra() {
-		return extra;
+	public String getCallMode() {
+		return callMode;
 	}
 
 	@Override
 	public String toString() {
 		// Fields are joined with single spaces and a trailing space; null fields print as "null".
 		return "ID : " + id + " "
-				+ label + " " + code + " "
-				+ extra + " ";
+				+ name + " " + code + " "
+				+ callMode + " ";
 	}
 
 }

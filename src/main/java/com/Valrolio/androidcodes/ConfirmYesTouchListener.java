@@ -22,10 +22,10 @@ class ConfirmYesTouchListener implements View.OnTouchListener {
             codes.codeStore.open();
             codes.codeEntry = new CodeEntry();
             codes.codeEntry.setId(codes.entryId);
-            codes.codeEntry.setLabel(codes.nameValue);
+            codes.codeEntry.setName(codes.nameValue);
             codes.codeEntry.setCode(codes.codeValue);
             // Call mode is stored as text, "true" or "false".
-            codes.codeEntry.setExtra(String.valueOf(codes.callMode));
+            codes.codeEntry.setCallMode(String.valueOf(codes.callMode));
             codes.codeStore.delete(codes.codeEntry);
             // Inputs are refilled and the list refreshed before the dialog closes.
             codes.nameInput.setText(codes.nameValue);

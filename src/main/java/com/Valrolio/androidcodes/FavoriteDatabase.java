@@ -48,9 +48,9 @@ public class FavoriteDatabase {
 
             entry = new CodeEntry();
             entry.setId(cursor.getInt(0));
-            entry.setLabel(cursor.getString(1));
+            entry.setName(cursor.getString(1));
             entry.setCode(cursor.getString(2));
-            entry.setExtra(cursor.getString(3));
+            entry.setCallMode(cursor.getString(3));
         }
 
         // Close the cursor
@@ -72,9 +72,9 @@ public class FavoriteDatabase {
      */
     public long insert(CodeEntry data) {
         ContentValues initialValues = new ContentValues();
-        initialValues.put("Name", data.getLabel());
+        initialValues.put("Name", data.getName());
         initialValues.put("Code", data.getCode());
-        initialValues.put("Call", data.getExtra());
+        initialValues.put("Call", data.getCallMode());
 
         return database.insert("TCodeFav", null, initialValues);
     }

@@ -40,10 +40,10 @@ class SaveClickListener implements View.OnClickListener {
         CodeEntry found = codes.codeStore.findByName(codes.pendingName);
         if (found == null) {
             codes.codeEntry = new CodeEntry();
-            codes.codeEntry.setLabel(codes.pendingName);
+            codes.codeEntry.setName(codes.pendingName);
             codes.codeEntry.setCode(codes.pendingCode);
             // Call mode is stored as text, "true" or "false".
-            codes.codeEntry.setExtra(String.valueOf(codes.callMode));
+            codes.codeEntry.setCallMode(String.valueOf(codes.callMode));
             codes.codeStore.insert(codes.codeEntry);
             codes.loadCodeList(codes.codeList);
 
@@ -57,9 +57,9 @@ class SaveClickListener implements View.OnClickListener {
             codes.codeEntry = new CodeEntry();
             // The update is keyed on the id of the entry found by name.
             codes.codeEntry.setId(found.getId());
-            codes.codeEntry.setLabel(codes.pendingName);
+            codes.codeEntry.setName(codes.pendingName);
             codes.codeEntry.setCode(codes.pendingCode);
-            codes.codeEntry.setExtra(String.valueOf(codes.callMode));
+            codes.codeEntry.setCallMode(String.valueOf(codes.callMode));
             codes.codeStore.update(codes.codeEntry);
             codes.loadCodeList(codes.codeList);
 
