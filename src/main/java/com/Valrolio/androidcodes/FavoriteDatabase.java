@@ -143,7 +143,7 @@ public class FavoriteDatabase {
         // write.
         database.close();
 
-        Collections.sort(results, new MapNameComparatorB(this));
+        Collections.sort(results, new MapSearchNameComparator(this));
 
         return current;
 

@@ -7,10 +7,10 @@ import java.util.HashMap;
  * Orders entry maps by their "Name" value. Each compared object must be a HashMap whose "Name" is
  * a non-null String; anything else throws.
  */
-class MapNameComparatorB implements Comparator{
+class MapSearchNameComparator implements Comparator{
 	final FavoriteDatabase outerInstance;
 
-	MapNameComparatorB(FavoriteDatabase inst) {
+	MapSearchNameComparator(FavoriteDatabase inst) {
 		this.outerInstance = inst;
 	}
 
