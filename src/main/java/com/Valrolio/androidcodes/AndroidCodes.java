@@ -1134,14 +1134,13 @@ public class AndroidCodes extends Activity {
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				mainTitleText.setTextColor(Color.parseColor("#FFCC00"));
 				// When callMode is true, codeValue is called directly. Otherwise the empty dialer
-				// opens and a toast asks the user to paste the code; the duration 1 equals
-				// Toast.LENGTH_LONG.
+				// opens and a toast asks the user to paste the code.
 				if (callMode) {
 					startActivity(new Intent(Intent.ACTION_CALL,
 							buildDialUri(codeValue)));
 				} else {
 					startActivity(new Intent(Intent.ACTION_DIAL));
-					Toast toast = Toast.makeText(context, pasteCodeText, 1);
+					Toast toast = Toast.makeText(context, pasteCodeText, Toast.LENGTH_LONG);
 					View view = toast.getView();
 					TextView messageView = (TextView) toast.getView()
 							.findViewById(android.R.id.message);

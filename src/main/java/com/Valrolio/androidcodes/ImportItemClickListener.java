@@ -62,8 +62,7 @@ class ImportItemClickListener implements AdapterView.OnItemClickListener {
 			// folder.
 			outerInstance.backupFile = outerInstance.rootDir;
 
-			outerInstance.importFileName = String
-					.valueOf(outerInstance.selectedFile.getName());
+			outerInstance.importFileName = outerInstance.selectedFile.getName();
 			// Shows the folder plus the name, e.g. "/sdcard/Download/codes.ancd".
 			outerInstance.infoText.setText(outerInstance.title + "/"
 					+ outerInstance.importFileName);

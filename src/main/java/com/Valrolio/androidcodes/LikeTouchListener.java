@@ -23,7 +23,7 @@ class LikeTouchListener implements View.OnTouchListener {
 
             activity.aboutKidsLayout.setBackgroundResource(R.drawable.like);
             // Open the page in a browser
-            Intent i = new Intent("android.intent.action.VIEW", Uri.parse(activity.kidsUrl));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.kidsUrl));
             // kidsUrl goes out through a plain VIEW intent, and Uri.parse does no checking, so the
             // URL string must be well formed.
             activity.startActivity(i);

@@ -29,7 +29,7 @@ class ShareAppTouchListener implements View.OnTouchListener{
 		    // package name.
 		    ShareCompat.IntentBuilder.from(activity)
 		    .setType("text/plain")
-		    .setChooserTitle((CharSequence) "Chooser title")
+		    .setChooserTitle("Chooser title")
 		    .setText("http://play.google.com/store/apps/details?id="
 		                 + activity.getPackageName())
 		    .startChooser();  

@@ -22,7 +22,7 @@ class SmsTouchListener implements View.OnTouchListener {
 
             activity.smsLayout.setBackgroundResource(R.drawable.sms);
             // Launch the sms application
-            Intent smsSendIntent = new Intent("android.intent.action.VIEW");
+            Intent smsSendIntent = new Intent(Intent.ACTION_VIEW);
             // setType clears any data URI, so the intent is matched by the messaging MIME type
             // alone.
             smsSendIntent.setType("vnd.android-dir/mms-sms");

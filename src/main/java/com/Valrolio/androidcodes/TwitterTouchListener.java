@@ -25,7 +25,7 @@ class TwitterTouchListener implements View.OnTouchListener {
 
             activity.aboutTwitterLayout.setBackgroundResource(R.drawable.twit);
             // Open the Twitter page
-            Intent i = new Intent("android.intent.action.VIEW", Uri.parse(activity.twitterUrl));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.twitterUrl));
             // twitterUrl is opened through a plain VIEW intent, so a browser or any app registered
             // for that link handles it.
             activity.startActivity(i);
