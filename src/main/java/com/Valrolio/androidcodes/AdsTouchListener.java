@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Ads button of the main screen: on release opens the store page of mainPackageName.
+ * Ads button of the main screen: on release opens the store page of proPackageName.
  */
 class AdsTouchListener implements View.OnTouchListener {
 
@@ -22,7 +22,7 @@ class AdsTouchListener implements View.OnTouchListener {
             // the button is released
             Intent i = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id="
-                            + activity.mainPackageName));
+                            + activity.proPackageName));
             activity.startActivity(i);
         }
         return true;

@@ -171,7 +171,7 @@ public class AndroidCodes extends Activity {
 	String idText;
 
 	// Labels
-	String copyLabel;
+	String emptyFieldMessage;
 	String dialerLabel;
 	String callLabel;
 	String langSelectLabel;
@@ -216,7 +216,7 @@ public class AndroidCodes extends Activity {
 
 	private Boolean showHelpHint = true;
 
-	String mainPackageName = "com.valrolio.androidcodespro";
+	String proPackageName = "com.valrolio.androidcodespro";
 
 	String phoneOperatorsPackageName = "com.Valrolio.phoneoperatorsmenu";
 
@@ -546,7 +546,7 @@ public class AndroidCodes extends Activity {
 		switch (languageIndex) {
 		case 0:
 			langSelectLabel = getString(R.string.lngsel);
-			copyLabel = getString(R.string.strcopy);
+			emptyFieldMessage = getString(R.string.strcopy);
 			dialerLabel = getString(R.string.dialer);
 			callLabel = getString(R.string.call);
 			addedMessage = getString(R.string.added);
@@ -568,7 +568,7 @@ public class AndroidCodes extends Activity {
 			break;
 		case 1:
 			langSelectLabel = getString(R.string.lngselar);
-			copyLabel = getString(R.string.strcopyar);
+			emptyFieldMessage = getString(R.string.strcopyar);
 			dialerLabel = getString(R.string.dialerar);
 			callLabel = getString(R.string.callar);
 			addedMessage = getString(R.string.addedar);
@@ -590,7 +590,7 @@ public class AndroidCodes extends Activity {
 			break;
 		case 2:
 			langSelectLabel = getString(R.string.lngselfr);
-			copyLabel = getString(R.string.strcopyfr);
+			emptyFieldMessage = getString(R.string.strcopyfr);
 			dialerLabel = getString(R.string.dialerfr);
 			callLabel = getString(R.string.callfr);
 			addedMessage = getString(R.string.addedfr);
@@ -612,7 +612,7 @@ public class AndroidCodes extends Activity {
 			break;
 		case 3:
 			langSelectLabel = getString(R.string.lngselsp);
-			copyLabel = getString(R.string.strcopysp);
+			emptyFieldMessage = getString(R.string.strcopysp);
 			dialerLabel = getString(R.string.dialersp);
 			callLabel = getString(R.string.callsp);
 			addedMessage = getString(R.string.addedsp);
@@ -634,7 +634,7 @@ public class AndroidCodes extends Activity {
 			break;
 		case 4:
 			langSelectLabel = getString(R.string.lngselit);
-			copyLabel = getString(R.string.strcopyit);
+			emptyFieldMessage = getString(R.string.strcopyit);
 			dialerLabel = getString(R.string.dialerit);
 			callLabel = getString(R.string.callit);
 			addedMessage = getString(R.string.addedit);
@@ -656,7 +656,7 @@ public class AndroidCodes extends Activity {
 			break;
 		case 5:
 			langSelectLabel = getString(R.string.lngselru);
-			copyLabel = getString(R.string.strcopyru);
+			emptyFieldMessage = getString(R.string.strcopyru);
 			dialerLabel = getString(R.string.dialerru);
 			callLabel = getString(R.string.callru);
 			addedMessage = getString(R.string.addedru);

@@ -56,7 +56,7 @@ public class ExplorerExport extends Activity {
     private FileOutputStream outputStream;
     File shareFile;
     
-    File rootDir;
+    File currentDir;
     private TextView dialogMessage;
 	private RelativeLayout exportButton;
 	private RelativeLayout yesButton;
@@ -229,7 +229,7 @@ public class ExplorerExport extends Activity {
             backupDB.createNewFile();
             copyFile(databasePath, backupDB);
             Toast.makeText(appContext, AndroidCodes.saveDbMessage + "\n" + 
-            		rootDir, Toast.LENGTH_LONG).show();
+            		currentDir, Toast.LENGTH_LONG).show();
             
         } catch (IOException e) {
             Toast.makeText(appContext, e.getMessage().toString(), Toast.LENGTH_LONG).show();
@@ -265,8 +265,8 @@ public class ExplorerExport extends Activity {
 		}
 		   // Browsing starts at the external storage root, which is also where the parent entry
 		   // stops appearing.
-		   rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
-	       loadDirectory(rootDir);
+		   currentDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+	       loadDirectory(currentDir);
 	       
 		/**Set listeners to buttons*/
 		fileList.setOnItemClickListener(new ExportItemClickListener(this));		

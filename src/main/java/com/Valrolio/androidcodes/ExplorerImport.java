@@ -41,7 +41,7 @@ public class ExplorerImport extends Activity {
     private FileOutputStream outputStream;
     File selectedFile;
     
-    File rootDir;
+    File currentDir;
     private ListView fileList;
     ExplorerListAdapter adapter;
     private FileFilter extensionFilter;
@@ -169,8 +169,8 @@ public class ExplorerImport extends Activity {
 			extensions = extras.getStringArrayList("EXTENSIONS");
 			extensionFilter = new ImportFileFilter(this);
 		}
-		   rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
-	       loadDirectory(rootDir);
+		   currentDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+	       loadDirectory(currentDir);
 	       
 		/**Set listeners to buttons*/
 		fileList.setOnItemClickListener(new ImportItemClickListener(this));		

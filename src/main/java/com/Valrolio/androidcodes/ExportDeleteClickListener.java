@@ -43,9 +43,9 @@ class ExportDeleteClickListener implements View.OnClickListener {
 			}
 			// After a delete the listing restarts at the external storage root, not in the folder
 			// that held the file.
-			outerInstance.rootDir = new File(Environment
+			outerInstance.currentDir = new File(Environment
 					.getExternalStorageDirectory().getAbsolutePath());
-			outerInstance.loadDirectory(outerInstance.rootDir);
+			outerInstance.loadDirectory(outerInstance.currentDir);
 			/*
 			 * dismiss the dialog
 			 */

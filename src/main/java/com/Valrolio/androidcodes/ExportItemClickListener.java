@@ -32,8 +32,8 @@ class ExportItemClickListener implements AdapterView.OnItemClickListener {
 			/*
 			 * if folder is chosen, load the folder
 			 */
-			outerInstance.rootDir = new File(explorerListItem.getPath());
-			outerInstance.loadDirectory(outerInstance.rootDir);
+			outerInstance.currentDir = new File(explorerListItem.getPath());
+			outerInstance.loadDirectory(outerInstance.currentDir);
 
 		} else {
 			/*
@@ -48,10 +48,10 @@ class ExportItemClickListener implements AdapterView.OnItemClickListener {
 			outerInstance.setResult(Activity.RESULT_OK, resultIntent);
 			Log.i("AndroidCodes", "result ok");
 			// remember where the file was picked from
-			outerInstance.title = String.valueOf(outerInstance.rootDir);
-			// rootDir is still the folder being listed, so title and backupFile name the folder
+			outerInstance.title = String.valueOf(outerInstance.currentDir);
+			// currentDir is still the folder being listed, so title and backupFile name the folder
 			// that holds the pick, not the file.
-			outerInstance.backupFile = outerInstance.rootDir;
+			outerInstance.backupFile = outerInstance.currentDir;
 			/*
 			 * see if chosen file is an ancd-file; if not; disable export
 			 * possibilities

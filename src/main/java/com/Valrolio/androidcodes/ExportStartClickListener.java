@@ -25,7 +25,7 @@ class ExportStartClickListener implements View.OnClickListener {
 		/*
 		 * setting the directory where the database will be exported to
 		 */
-		ExplorerExport.exportDir = new File(outerInstance.rootDir,
+		ExplorerExport.exportDir = new File(outerInstance.currentDir,
 				"");
 
 		/*
@@ -48,10 +48,10 @@ class ExportStartClickListener implements View.OnClickListener {
 		/*
 		 * set directory to show to the external storage of the device
 		 */
-		outerInstance.rootDir = new File(
+		outerInstance.currentDir = new File(
 				Environment.getExternalStorageDirectory().getAbsolutePath());
 
 		// The listing restarts at the storage root, not in the folder just exported to.
-		outerInstance.loadDirectory(outerInstance.rootDir);
+		outerInstance.loadDirectory(outerInstance.currentDir);
 	}
 }

@@ -31,10 +31,10 @@ class ImportItemClickListener implements AdapterView.OnItemClickListener {
 			/*
 			 * if directory; enter the directory
 			 */
-			outerInstance.rootDir = new File(explorerListItem.getPath());
+			outerInstance.currentDir = new File(explorerListItem.getPath());
 			// Moving to another folder disables import and resets the info text, so the earlier
 			// selection can no longer be imported.
-			outerInstance.loadDirectory(outerInstance.rootDir);
+			outerInstance.loadDirectory(outerInstance.currentDir);
 			/*
 			 * disable the import button
 			 */
@@ -57,10 +57,10 @@ class ImportItemClickListener implements AdapterView.OnItemClickListener {
 			outerInstance.setResult(Activity.RESULT_OK, resultIntent);
 			Log.i("AndroidCodes", "result ok");
 			// remember where the file was picked from
-			outerInstance.title = String.valueOf(outerInstance.rootDir);
-			// rootDir is still the folder being listed, so title and backupFile hold the file's
+			outerInstance.title = String.valueOf(outerInstance.currentDir);
+			// currentDir is still the folder being listed, so title and backupFile hold the file's
 			// folder.
-			outerInstance.backupFile = outerInstance.rootDir;
+			outerInstance.backupFile = outerInstance.currentDir;
 
 			outerInstance.importFileName = outerInstance.selectedFile.getName();
 			// Shows the folder plus the name, e.g. "/sdcard/Download/codes.ancd".

@@ -21,15 +21,15 @@ class SaveClickListener implements View.OnClickListener {
         codes.pendingName = codes.nameInput.getText().toString();
         codes.pendingCode = codes.codeInput.getText().toString();
 
-        // An empty name or code stops the save, shows copyLabel and focuses the empty field; the
-        // name is checked first.
+        // An empty name or code stops the save, shows emptyFieldMessage and focuses the empty
+        // field; the name is checked first.
         if (codes.pendingName.length() == 0) {
-            Toast.makeText(codes.context, codes.copyLabel, Toast.LENGTH_SHORT).show();
+            Toast.makeText(codes.context, codes.emptyFieldMessage, Toast.LENGTH_SHORT).show();
             codes.nameInput.requestFocus();
             return;
         }
         if (codes.pendingCode.length() == 0) {
-            Toast.makeText(codes.context, codes.copyLabel, Toast.LENGTH_SHORT).show();
+            Toast.makeText(codes.context, codes.emptyFieldMessage, Toast.LENGTH_SHORT).show();
             codes.codeInput.requestFocus();
             return;
         }
