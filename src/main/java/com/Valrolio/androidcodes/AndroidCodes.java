@@ -281,9 +281,7 @@ public class AndroidCodes extends Activity {
 			return;
 		else {
 			intent.setType("application/db");
-			Uri uri_DB;
-			uri_DB = Uri.parse("file://" + file);
-			intent.putExtra(Intent.EXTRA_STREAM, uri_DB);
+			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file));
 			intent.setComponent(new ComponentName("com.android.bluetooth",
 					"com.android.bluetooth.opp.BluetoothOppLauncherActivity"));
 			intent.putExtra(Intent.EXTRA_SUBJECT, shareTitle + suffix);

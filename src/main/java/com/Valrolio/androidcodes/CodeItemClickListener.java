@@ -31,14 +31,14 @@ class CodeItemClickListener implements AdapterView.OnItemClickListener {
 		/*
 		 * select the data from entry
 		 */
-		outerInstance.nameValue = ((String) outerInstance.codeMap.get("Name"))
+		outerInstance.nameValue = outerInstance.codeMap.get("Name")
 				.toString();
-		outerInstance.codeValue = ((String) outerInstance.codeMap.get("Code"))
+		outerInstance.codeValue = outerInstance.codeMap.get("Code")
 				.toString();
 		// Only "true" in any case turns call mode on. Name, Code and Call must each be a non-null
 		// String in the map, or toString throws.
-		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.codeMap
-				.get("Call")).toString());
+		outerInstance.callMode = Boolean.parseBoolean(outerInstance.codeMap
+				.get("Call").toString());
 		outerInstance.entryId = outerInstance.codeStore.findByName(
 				outerInstance.nameValue).getId();
 

@@ -30,15 +30,15 @@ class CodeItemLongClickListener implements AdapterView.OnItemLongClickListener {
 		/*
 		 * select the data from entry
 		 */
-		outerInstance.nameValue = ((String) outerInstance.codeMap.get("Name"))
+		outerInstance.nameValue = outerInstance.codeMap.get("Name")
 				.toString();
-		outerInstance.codeValue = ((String) outerInstance.codeMap.get("Code"))
+		outerInstance.codeValue = outerInstance.codeMap.get("Code")
 				.toString();
 		// Only "true" in any case turns call mode on. Each of Name, Code, Call and Id must be a
 		// non-null String in the map.
-		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.codeMap
-				.get("Call")).toString());
-		outerInstance.idText = ((String) outerInstance.codeMap.get("Id"))
+		outerInstance.callMode = Boolean.parseBoolean(outerInstance.codeMap
+				.get("Call").toString());
+		outerInstance.idText = outerInstance.codeMap.get("Id")
 				.toString();
 		// entryId comes from a name lookup in codeStore, which the manage dialog can use for this
 		// entry.

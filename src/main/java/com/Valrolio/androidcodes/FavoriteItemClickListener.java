@@ -32,14 +32,14 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
 		/*
 		 * select the data from entry
 		 */
-		outerInstance.nameValue = ((String) outerInstance.favoriteMap
-				.get("Name")).toString();
+		outerInstance.nameValue = outerInstance.favoriteMap
+				.get("Name").toString();
 		// Each of Name, Code and Call must be a non-null String in the map, or toString throws.
-		outerInstance.codeValue = ((String) outerInstance.favoriteMap
-				.get("Code")).toString();
+		outerInstance.codeValue = outerInstance.favoriteMap
+				.get("Code").toString();
 		// Only "true" in any case turns call mode on; any other text turns it off.
-		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.favoriteMap
-				.get("Call")).toString());
+		outerInstance.callMode = Boolean.parseBoolean(outerInstance.favoriteMap
+				.get("Call").toString());
 		// entryId is looked up by name in the store, not taken from the map.
 		outerInstance.entryId = outerInstance.favoriteStore.findByName(
 				outerInstance.nameValue).getId();

@@ -31,15 +31,15 @@ class FavoriteItemLongClickListener implements AdapterView.OnItemLongClickListen
 		/*
 		 * select the data from entry
 		 */
-		outerInstance.nameValue = ((String) outerInstance.favoriteMap
-				.get("Name")).toString();
-		outerInstance.codeValue = ((String) outerInstance.favoriteMap
-				.get("Code")).toString();
-		outerInstance.callMode = Boolean.parseBoolean(((String) outerInstance.favoriteMap
-				.get("Call")).toString());
+		outerInstance.nameValue = outerInstance.favoriteMap
+				.get("Name").toString();
+		outerInstance.codeValue = outerInstance.favoriteMap
+				.get("Code").toString();
+		outerInstance.callMode = Boolean.parseBoolean(outerInstance.favoriteMap
+				.get("Call").toString());
 		// The "Id" value must be an integer string, or parseInt throws. Deletion uses it, not
 		// entryId.
-		outerInstance.idText = ((String) outerInstance.favoriteMap.get("Id"))
+		outerInstance.idText = outerInstance.favoriteMap.get("Id")
 				.toString();
 		outerInstance.entryId = outerInstance.favoriteStore.findByName(
 				outerInstance.nameValue).getId();
